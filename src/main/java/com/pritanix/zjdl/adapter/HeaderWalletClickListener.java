@@ -1,0 +1,22 @@
+package com.pritanix.zjdl.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards header wallet taps to the view holder. The debouncing base drops rapid repeat taps, and
+ * the binding is stored but never read.
+ */
+class HeaderWalletClickListener extends DebouncingOnClickListener {
+    final MemberItemListAdapter.HeaderViewHolder holder;
+    final MemberItemListAdapter$HeaderViewHolder_ViewBinding binding;
+    HeaderWalletClickListener(MemberItemListAdapter$HeaderViewHolder_ViewBinding memberItemListAdapter$HeaderViewHolder_ViewBinding, MemberItemListAdapter.HeaderViewHolder headerViewHolder) {
+        this.binding = memberItemListAdapter$HeaderViewHolder_ViewBinding;
+        this.holder = headerViewHolder;
+    }
+    @Override
+    public void doClick(View view) {
+        this.holder.actionWallet(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pritanix.zjdl.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the HomeListAdapter2 item holder's actionCallPhone, dropping repeats until
+ * the current click is handled.
+ */
+class Home2ItemCallPhoneClickListener extends DebouncingOnClickListener {
+  final HomeListAdapter2$ItemViewHolder_ViewBinding binding;
+
+  final HomeListAdapter2$ItemViewHolder holder;
+
+  Home2ItemCallPhoneClickListener(HomeListAdapter2$ItemViewHolder_ViewBinding binding, HomeListAdapter2$ItemViewHolder holder) {
+    super();
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View v) {
+    holder.actionCallPhone(v);
+    throw null;
+  }
+}

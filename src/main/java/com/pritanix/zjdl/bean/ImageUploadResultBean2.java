@@ -1,0 +1,19 @@
+package com.pritanix.zjdl.bean;
+
+import java.util.List;
+
+public class ImageUploadResultBean2 extends BaseResultBean {
+
+    /**
+     * List form of the upload result, for responses holding several items.
+     */
+    private List<ImageUploadResultItemBean> data;
+
+    public List<ImageUploadResultItemBean> getData() {
+        return data;
+    }
+
+    public void setData(List<ImageUploadResultItemBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,27 @@
+package com.pritanix.zjdl.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class NoScrollListView extends ListView {
+    public NoScrollListView(Context context) {
+        super(context);
+    }
+
+    public NoScrollListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NoScrollListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // Measure with the largest AT_MOST height so that every item is laid out
+    @Override
+    protected void onMeasure(int i, int i2) {
+        // Shifting right by two keeps the size within a MeasureSpec's 30 size bits. The parent's
+        // height spec is ignored.
+        super.onMeasure(i, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

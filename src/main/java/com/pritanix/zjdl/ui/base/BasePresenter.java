@@ -1,0 +1,57 @@
+package com.pritanix.zjdl.ui.base;
+
+import g.h.c_2;
+import g.p;
+
+/**
+ * Holds the attached view, the paging state and the lazily created subscription holder.
+ */
+public class BasePresenter<T extends BaseView> implements Presenter<T> {
+
+  public int currentPage = 1;
+  public int totalPages = 0;
+  public T view;
+  private c_2 subscriptions;
+
+  public void attachView(T view) {
+    this.view = view;
+  }
+
+  public int getCurrentPage() {
+    return currentPage;
+  }
+
+  public boolean isLastPage() {
+    // totalPages starts at 0, so with currentPage 1 this is true until totalPages is set.
+    return currentPage >= totalPages;
+  }
+
+  public void previousPage() {
+    // The page never drops below 1.
+    if (currentPage > 1) {
+      currentPage--;
+    }
+  }
+
+  public void unsubscribe() {
+    if (subscriptions != null && !subscriptions.a()) {
+      subscriptions.b();
+    }
+  }
+
+  public void detachView() {
+    // Unsubscribes before dropping the view reference.
+    unsubscribe();
+    view = null;
+  }
+
+  public void addSubscription(p s) {
+    // Created on the first addSubscription.
+    if (this.subscriptions == null) {
+      this.subscriptions = new c_2();
+    }
+
+    this.subscriptions.a(s);
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.pritanix.zjdl.ui.companyAbout;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.VersionResultBean;
+
+import g.o;
+
+/**
+ * A response without a success code gives no dialog or toast; it only hides loading. A thrown
+ * error shows a toast.
+ */
+class VersionCallback extends o<VersionResultBean> {
+  final CompanyAboutPresenter presenter;
+
+  VersionCallback(CompanyAboutPresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void a(VersionResultBean result) {
+    if (ApiClient.isSuccess(result.getCode())) {
+      presenter.view.showVersionInfo(result.getData());
+    }
+    presenter.view.showEmpty();
+  }
+
+  @Override
+  public void a(Throwable e) {
+    e.printStackTrace();
+    presenter.view.showToast("获取数据失败!");
+    presenter.view.showEmpty();
+  }
+
+  @Override
+  public void c() { }
+}

@@ -1,0 +1,35 @@
+package com.pritanix.zjdl.ui.couponDetail;
+
+import com.pritanix.zjdl.bean.BaseResultBean;
+import com.pritanix.zjdl.api.ApiClient;
+
+import g.o;
+
+class CouponDetailReceiveObserver extends o<BaseResultBean> {
+
+    final CouponDetailPresenter presenter;
+
+    CouponDetailReceiveObserver(CouponDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable e){
+        presenter.view.showToast("领取优惠劵失败!");
+        presenter.view.showEmpty();
+    }
+    @Override
+    public void a(BaseResultBean result) {
+        if (ApiClient.isSuccess(result.getCode())) {
+            presenter.view.markReceived();
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(result.getMsg()));
+        }
+
+        // Dismisses the loading dialog opened in receiveCoupon, on success or failure.
+        presenter.view.showEmpty();
+    }
+    @Override
+    public void c() {
+    }
+}

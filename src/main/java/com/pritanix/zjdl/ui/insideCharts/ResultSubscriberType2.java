@@ -1,0 +1,43 @@
+package com.pritanix.zjdl.ui.insideCharts;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.InsideLeaderStatisticResultBean;
+
+import g.o;
+
+/**
+ * Handles type 2 results and mirrors the other three handlers line for line.
+ */
+class ResultSubscriberType2 extends o<InsideLeaderStatisticResultBean> {
+    final InsideChartsPresenter presenter;
+
+    ResultSubscriberType2(InsideChartsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        throwable.printStackTrace();
+        presenter.view.hideLoading();
+        presenter.view.showToast("获取数据失败!");
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(InsideLeaderStatisticResultBean resultBean) {
+        // A failure code shows the server message and the retry view. On both branches the loading
+        // dialog is closed afterwards by showEmpty.
+        if (ApiClient.isSuccess(resultBean.getCode())) {
+            ((InsideChartsView) presenter.view).showStatistics(resultBean.getData());
+        } else {
+            presenter.view.hideLoading();
+            presenter.view.showToast(ApiClient.toDisplayMessage(resultBean.getMsg()));
+        }
+        presenter.view.showEmpty();
+    }
+};

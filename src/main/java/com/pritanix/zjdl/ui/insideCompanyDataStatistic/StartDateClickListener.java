@@ -1,0 +1,24 @@
+package com.pritanix.zjdl.ui.insideCompanyDataStatistic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to actionStartDate; taps repeated before the next frame are
+ * dropped.
+ */
+class StartDateClickListener extends DebouncingOnClickListener {
+    final InsideCompanyDataStatisticActivity_ViewBinding binding;
+    final InsideCompanyDataStatisticActivity activity;
+
+    StartDateClickListener(InsideCompanyDataStatisticActivity_ViewBinding binding, InsideCompanyDataStatisticActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.actionStartDate(p0);
+    }
+}

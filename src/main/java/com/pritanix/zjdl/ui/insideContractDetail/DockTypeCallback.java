@@ -1,0 +1,43 @@
+package com.pritanix.zjdl.ui.insideContractDetail;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.TypeListBean;
+import com.pritanix.zjdl.session.UserSession;
+
+import g.o;
+
+/**
+ * A good list is cached under "dock_type" before it is shown, so later failures can fall back to
+ * it.
+ */
+class DockTypeCallback extends o<TypeListBean> {
+
+    final InsideContractDetailPresenter presenter;
+
+    DockTypeCallback(InsideContractDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    /**
+     * A thrown error falls back to the cache silently, with no toast.
+     */
+    @Override
+    public void a(Throwable throwable) {
+        presenter.showCachedDockTypes();
+    }
+
+    @Override
+    public void a(TypeListBean resultBean) {
+        if (ApiClient.isSuccess(resultBean.getCode())) {
+            UserSession.getInstance().saveTypeList("dock_type", resultBean);
+            presenter.view.showTypeList(resultBean.getData());
+        } else {
+            presenter.showCachedDockTypes();
+        }
+    }
+}

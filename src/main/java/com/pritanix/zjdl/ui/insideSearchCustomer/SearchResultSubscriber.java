@@ -1,0 +1,44 @@
+package com.pritanix.zjdl.ui.insideSearchCustomer;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.InsideCompanySearchResultBean;
+
+import g.o;
+
+class SearchResultSubscriber extends o<InsideCompanySearchResultBean> {
+    final SearchCustomerPresenter presenter;
+
+    SearchResultSubscriber(SearchCustomerPresenter searchCustomerPresenter) {
+        this.presenter = searchCustomerPresenter;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // On an error, shows a toast, ends loading and undoes the page step, so the next load-more
+        // asks for the same page again.
+        e.printStackTrace();
+        ((SearchCustomerView)presenter.view).showToast("获取数据失败!");
+        ((SearchCustomerView)presenter.view).showEmpty();
+        presenter.previousPage();//获取失败后，回到之前分页
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void a(InsideCompanySearchResultBean resultData) {
+        if (ApiClient.isSuccess(resultData.getCode())) {//获取数据成功
+            // Stored before the page is shown, so isLastPage already sees the new count.
+            presenter.totalPages = resultData.getTotalPage();
+            ((SearchCustomerView)presenter.view).showSearchResult(resultData.getData());
+        } else {
+            ((SearchCustomerView)presenter.view).showToast(ApiClient.toDisplayMessage(resultData.getMsg()));
+            // A non-success code also rolls the page back. Loading ends after either branch.
+            presenter.previousPage();//获取失败后，回到之前分页
+        }
+
+        ((SearchCustomerView)presenter.view).showEmpty();
+    }
+}

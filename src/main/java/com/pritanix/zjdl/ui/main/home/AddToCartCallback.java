@@ -1,0 +1,36 @@
+package com.pritanix.zjdl.ui.main.home;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.BaseResultBean;
+
+class AddToCartCallback extends g.o<BaseResultBean> {
+    final HomePresenter presenter;
+
+    AddToCartCallback(HomePresenter homePresenter) {
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        presenter.view.showToast("加入购物车失败!");
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(BaseResultBean result) {
+        String telCode = result.getCode();
+        // On success, the cart badge is refreshed through loadCollectNum; otherwise the server
+        // message is shown. showEmpty follows either way, as it also does for a Throwable.
+        if (ApiClient.isSuccess(telCode)) {
+            presenter.view.showToast("加入购物车成功!");
+            presenter.view.refreshShopcarNum();
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(result.getMsg()));
+        }
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void c() {
+    }
+}

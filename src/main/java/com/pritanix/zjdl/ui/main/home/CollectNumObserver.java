@@ -1,0 +1,34 @@
+package com.pritanix.zjdl.ui.main.home;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.CollectNumBean;
+
+/**
+ * Shows the collected-item count only for a success code. Errors leave the displayed count as it
+ * was.
+ */
+class CollectNumObserver extends g.o<CollectNumBean> {
+    final HomePresenter presenter;
+
+    CollectNumObserver(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(CollectNumBean bean) {
+        if (!ApiClient.isSuccess(bean.getCode())) {
+            return;
+        }
+        presenter.view.showCollectNum(bean.getData().getNumber());
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        //nothing
+    }
+
+    @Override
+    public void c() {
+        //nothing
+    }
+}

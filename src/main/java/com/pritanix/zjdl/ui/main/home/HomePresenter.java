@@ -1,0 +1,63 @@
+package com.pritanix.zjdl.ui.main.home;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.session.UserSession;
+import com.pritanix.zjdl.ui.base.BasePresenter;
+
+/**
+ * Every request is passed to addSubscription, and each response reaches the view through an
+ * observer holding this presenter.
+ */
+public class HomePresenter extends BasePresenter<HomeView> {
+    public void loadProducts() {
+        // Guests send an empty token, so the product list is still fetched when no outsider is
+        // logged in.
+        addSubscription(ApiClient.getProductList(UserSession.getInstance().isOutsiderLoggedIn()
+                ? UserSession.getInstance().getToken() : "")
+                .a(new ProductListCallback(this)));
+    }
+
+    public void loadAdverts() {
+        addSubscription(ApiClient.getAdvertList().a(new AdvertListCallback(this)));
+    }
+
+    public void loadAdjustPrices() {
+        addSubscription(ApiClient.getAdjustPriceList().a(new AdjustPriceCallback(this)));
+    }
+
+    public void loadContactInfo() {
+        addSubscription(ApiClient.getContactInfo().a(new ContactInfoObserver(this)));
+    }
+
+    public void addProductToCart(String productId) {
+        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), productId)
+                .a(new EmptyResultCallback(this)));
+    }
+
+    public void removeProductFromCart(String productId) {
+        addSubscription(ApiClient.removeProductFromCart(UserSession.getInstance().getToken(), productId)
+                .a(new AddToCartCallback(this)));
+    }
+
+    public void collectProduct(String productId) {
+        addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), productId)
+                .a(new ActionResultCallback(this)));
+    }
+
+    public void loadHomeData() {
+        addSubscription(ApiClient.refreshLogin(UserSession.getInstance().getToken()).a(new LoginCallback(this)));
+    }
+
+    public void loadVersion() {
+        addSubscription(ApiClient.getVersion().a(new VersionObserver(this)));
+    }
+
+    public void loadCollectNum() {
+        // Without an outsider login nothing is requested, so showCollectNum is never called.
+        if (!UserSession.getInstance().isOutsiderLoggedIn()) {
+            return;
+        }
+        addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).a(new CollectNumObserver(this)));
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.pritanix.zjdl.ui.main.home;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.LoginResultBean;
+import com.pritanix.zjdl.session.UserSession;
+
+class LoginCallback extends g.o<LoginResultBean> {
+    final HomePresenter presenter;
+
+    LoginCallback(HomePresenter homePresenter) {
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(LoginResultBean result) {
+        // Only a success code acts. The user info is saved before onUserInfoUpdated, so receivers
+        // of that broadcast see the new data.
+        if (ApiClient.isSuccess(result.getCode())) {
+            UserSession.getInstance().saveUserInfo(result.getData());
+            presenter.view.onUserInfoUpdated();
+        }
+    }
+}

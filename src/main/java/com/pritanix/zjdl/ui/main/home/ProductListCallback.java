@@ -1,0 +1,36 @@
+package com.pritanix.zjdl.ui.main.home;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.ProductListBean;
+
+class ProductListCallback extends g.o<ProductListBean> {
+
+    final HomePresenter presenter;
+
+    ProductListCallback(HomePresenter homePresenter) {
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void c() {
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        throwable.printStackTrace();
+        presenter.view.showEmpty();
+        presenter.view.showToast("获取数据失败!");
+    }
+
+    @Override
+    public void a(ProductListBean result) {
+        // Both branches fall through to showEmpty, so loading always ends. A non-success code
+        // shows the server message as a toast.
+        if (ApiClient.isSuccess(result.getCode())) {
+            presenter.view.showProducts(result.getData());
+        } else
+            presenter.view.showToast(ApiClient.toDisplayMessage(result.getMsg()));
+        presenter.view.showEmpty();
+    }
+}

@@ -1,0 +1,34 @@
+package com.pritanix.zjdl.ui.main.product.selling;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.CollectNumBean;
+
+import g.o;
+
+class CollectNumCallback extends o<CollectNumBean> {
+    final SellingPresenter presenter;
+
+    CollectNumCallback(SellingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable error) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * The count reaches the view only on a success code. Errors and failure codes leave the cart
+     * badge unchanged.
+     */
+    @Override
+    public void a(CollectNumBean bean) {
+        if (ApiClient.isSuccess(bean.getCode())) {
+            this.presenter.view.showMessage(bean.getData().getNumber());
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.pritanix.zjdl.ui.main.product.selling;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.TypeListBean;
+import com.pritanix.zjdl.session.UserSession;
+
+import g.o;
+
+/**
+ * Handles the dock type list. An error or a non-success code falls back to the cached dock types.
+ */
+class DockTypeCallback extends o<TypeListBean> {
+    final SellingPresenter presenter;
+
+    DockTypeCallback(SellingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        this.presenter.loadCachedDockTypes();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(TypeListBean bean) {
+        if (ApiClient.isSuccess(bean.getCode())) {
+            // Each successful list is saved under "dock_type" before it is shown.
+            UserSession.getInstance().saveTypeList("dock_type", bean);
+            ((ProductSellingView)this.presenter.view).setDockTypes(bean.getData());
+        } else {
+            this.presenter.loadCachedDockTypes();
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.pritanix.zjdl.ui.main.product.selling;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the dock type header; opens the type popup on the dock group through
+ * actionSelectType.
+ */
+class DockTypeClickListener extends DebouncingOnClickListener {
+    final ProductSellingFragment_ViewBinding binding;
+    final ProductSellingFragment fragment;
+
+    DockTypeClickListener(ProductSellingFragment_ViewBinding binding, ProductSellingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.actionSelectType(view);
+    }
+}

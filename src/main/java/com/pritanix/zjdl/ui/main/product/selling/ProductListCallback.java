@@ -1,0 +1,59 @@
+package com.pritanix.zjdl.ui.main.product.selling;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.ProductListBean;
+
+import g.o;
+
+/**
+ * Handles a product page response for SellingPresenter and updates its page count.
+ */
+class ProductListCallback extends o<ProductListBean> {
+    final SellingPresenter presenter;
+
+    ProductListCallback(SellingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * On an error, previousPage is called, and the view always finishes with showEmpty, which
+     * stops every loading indicator.
+     */
+    @Override
+    public void a(Throwable error) {
+        error.printStackTrace();
+        this.presenter.previousPage();
+        if (this.presenter.currentPage == 1) {
+            ((ProductSellingView)this.presenter.view).hideLoading();
+        } else {
+            ((ProductSellingView)this.presenter.view).showToast("获取数据失败!");
+        }
+
+        this.presenter.view.showEmpty();
+    }
+
+    @Override
+    public void c() {
+        // Stops all loading indicators.
+        this.presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(ProductListBean bean) {
+        if (ApiClient.isSuccess(bean.getCode())) {
+            this.presenter.totalPages = bean.getTotalPage();
+            ((ProductSellingView)this.presenter.view).showProducts(bean.getData());
+        } else {
+            // A non-success code on page 1 shows the empty view. On later pages only a toast
+            // appears, so rows already loaded stay visible.
+            if (this.presenter.currentPage == 1) {
+                ((ProductSellingView)this.presenter.view).hideLoading();
+            } else {
+                ((ProductSellingView)this.presenter.view).showToast(ApiClient.toDisplayMessage(bean.getMsg()));
+            }
+
+            this.presenter.previousPage();
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.pritanix.zjdl.ui.main.product.teamBuying;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.BaseResultBean;
+
+import g.o;
+
+class ApplyCallback extends o<BaseResultBean> {
+    final TeamBuyingPresenter presenter;
+
+    ApplyCallback(TeamBuyingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        // showEmpty stops the loading indicator that onPairResult started.
+        presenter.view.showToast("申请团购失败!");
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(BaseResultBean data) {
+        if(ApiClient.isSuccess(data.getCode())) {
+            // On success the fragment shows its dialog and reloads page 1. showEmpty runs on both
+            // branches.
+            presenter.view.onTeamBuyingApplied();
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(data.getMsg()));
+        }
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void c() {
+    }
+}

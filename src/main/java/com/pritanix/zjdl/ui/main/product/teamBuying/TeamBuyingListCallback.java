@@ -1,0 +1,49 @@
+package com.pritanix.zjdl.ui.main.product.teamBuying;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.TeamBuyingListBean;
+
+import g.o;
+
+class TeamBuyingListCallback extends o<TeamBuyingListBean> {
+    final TeamBuyingPresenter presenter;
+
+    TeamBuyingListCallback(TeamBuyingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        error.printStackTrace();
+        presenter.previousPage();
+        // previousPage runs before this check. In the other override it runs after the check.
+        if(presenter.currentPage == 1) {
+            presenter.view.hideLoading();
+        } else {
+            presenter.view.showToast("获取数据失败!");
+        }
+        // Always called here, so the loading and refresh indicators stop.
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(TeamBuyingListBean data) {
+        if(ApiClient.isSuccess(data.getCode())) {
+            // Stored before the list is shown, because showTeamBuyingList asks isLastPage.
+            presenter.totalPages = data.getTotalPage();
+            presenter.view.showTeamBuyingList(data.getData());
+        } else {
+            if(presenter.currentPage == 1) {
+                presenter.view.hideLoading();
+            } else {
+                presenter.view.showToast(ApiClient.toDisplayMessage(data.getMsg()));
+            }
+            presenter.previousPage();
+        }
+    }
+
+    @Override
+    public void c() {
+        presenter.view.showEmpty();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pritanix.zjdl.ui.main.product.teamBuying;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a dock-type click to actionSelectType. The Butter Knife base ignores clicks that follow
+ * each other too closely.
+ */
+class TypeDockClickListener extends DebouncingOnClickListener {
+    final TeamBuyingFragment_ViewBinding binding;
+    final TeamBuyingFragment fragment;
+
+    TypeDockClickListener(TeamBuyingFragment_ViewBinding binding, TeamBuyingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.actionSelectType(view);
+    }
+}

@@ -1,0 +1,43 @@
+package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.CouponListBean;
+
+import g.o;
+
+class CouponListSubscriber extends o<CouponListBean> {
+    final ShopcarListPresenter presenter;
+
+    /**
+     * Cart row id from onPairSelected. It is passed back so the coupon view knows which row the
+     * list belongs to.
+     */
+    final String relatedName;
+
+    CouponListSubscriber(ShopcarListPresenter presenter, String relatedName) {
+        this.presenter = presenter;
+        this.relatedName = relatedName;
+    }
+
+    @Override
+    public void a(CouponListBean bean) {
+        if (ApiClient.isSuccess(bean.getCode())) {
+            presenter.view.showCoupons(relatedName, bean.getData());
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(bean.getMsg()));
+        }
+        // Clears the spinner started by onPairSelected and loadCoupons, on success and on server
+        // error alike.
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
+
+import com.google.gson.JsonArray;
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.session.UserSession;
+import com.pritanix.zjdl.ui.base.BasePresenter;
+
+/**
+ * Cart requests and paging. ShopcarListSubscriber writes totalRow and totalPages here after each
+ * successful page.
+ */
+class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
+    int totalRow = 0;
+
+    public void receiveCoupon(String couponId) {
+        addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), couponId).a(new CouponReceiveSubscriber(this, couponId)));
+    }
+
+    public int getTotalRow() {
+        return this.totalRow;
+    }
+
+    /**
+     * more advances the page, otherwise the page resets to 1. On failure the subscriber calls
+     * previousPage after the view update.
+     */
+    public void loadShopcarList(boolean more) {
+        if (more) {
+            currentPage ++;
+        } else {
+            currentPage = 1;
+        }
+        addSubscription(ApiClient.getShopcarList(UserSession.getInstance().getToken(), String.valueOf(currentPage)).a(new ShopcarListSubscriber(this)));
+    }
+
+    public void deleteItem(String key) {
+        addSubscription(ApiClient.deleteCartItem(UserSession.getInstance().getToken(), key).a(new DeleteItemSubscriber(this, key)));
+    }
+
+    public void loadCoupons(String rowId, String id) {
+        view.showLoading();
+        // Coupons are requested with the cart's current page number and a page size of 100.
+        addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(), id, "", String.valueOf(currentPage), String.valueOf(100)).a(new CouponListSubscriber(this, rowId)));
+    }
+
+    public void updateCart(JsonArray arrays) {
+        // Nothing is sent when no cart items changed.
+        if (arrays == null || arrays.size() == 0) {
+            return;
+        }
+        addSubscription(ApiClient.checkoutCart(UserSession.getInstance().getToken(), arrays).a(new EmptySubscriber(this)));
+    }
+}

@@ -1,0 +1,41 @@
+package com.pritanix.zjdl.ui.myCollectList;
+
+import com.pritanix.zjdl.bean.BaseResultBean;
+import com.pritanix.zjdl.api.ApiClient;
+
+import g.o;
+
+/**
+ * Add-to-cart result. Every path ends in showEmpty, which hides the loading indicator the activity
+ * showed before the request.
+ */
+class AddToCartCallback extends o<BaseResultBean> {
+    private final CollectListPresenter presenter;
+
+    AddToCartCallback(CollectListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.showToast("加入购物车失败!");
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(BaseResultBean data) {
+        if (ApiClient.isSuccess(data.getCode())) {
+            // Runs only when the server reports success.
+            presenter.view.showEmpty3();
+            presenter.view.showToast("加入购物车成功!");
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(data.getMsg()));
+        }
+        presenter.view.showEmpty();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pritanix.zjdl.ui.orderDetail;
+
+import com.pritanix.zjdl.bean.BaseResultBean;
+import com.pritanix.zjdl.api.ApiClient;
+
+import g.o;
+
+class OrderDetailCancelCallback extends o<BaseResultBean> {
+
+    final OrderDetailPresenter presenter;
+
+    OrderDetailCancelCallback(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable t) {
+        t.printStackTrace();
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void a(BaseResultBean item) {
+        if (ApiClient.isSuccess(item.getCode())) {
+            presenter.view.showToast("取消订单成功!");
+            presenter.view.onCancelSucceeded();
+        } else {
+            presenter.view.showToast(ApiClient.toDisplayMessage(item.getMsg()));
+        }
+        presenter.view.showEmpty();
+    }
+
+    @Override
+    public void c() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.pritanix.zjdl.ui.orderSure;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.CheTiPriceListBean;
+
+import g.o;
+
+/**
+ * Delivers the price list under the type it was requested for.
+ */
+class CheTiPriceCallback extends o<CheTiPriceListBean> {
+    final OrderSurePresenter presenter;
+    final int type;
+
+    CheTiPriceCallback(OrderSurePresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    /**
+     * On a Throwable, loading is hidden first, then null prices are delivered so the adapter can
+     * reset.
+     */
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+        this.presenter.view.hideLoading();
+        ((OrderSureView) this.presenter.view).showCheTiPrices(null, this.type);
+    }
+
+    @Override
+    public void a(CheTiPriceListBean response) {
+        // A non-success code is treated like a failure: null data, no toast.
+        if (ApiClient.isSuccess(response.getCode())) {
+            ((OrderSureView) this.presenter.view).showCheTiPrices(response.getData(), this.type);
+        } else {
+            ((OrderSureView) this.presenter.view).showCheTiPrices(null, this.type);
+        }
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void c() {
+    }
+}

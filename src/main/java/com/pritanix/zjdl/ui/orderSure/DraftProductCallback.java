@@ -1,0 +1,45 @@
+package com.pritanix.zjdl.ui.orderSure;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.DraftListBean;
+
+import g.o;
+
+/**
+ * size is passed on as the orderId argument of showDraftProducts.
+ */
+class DraftProductCallback extends o<DraftListBean> {
+    final OrderSurePresenter presenter;
+    final int index;
+    final int size;
+
+    DraftProductCallback(OrderSurePresenter presenter, int index, int size) {
+        this.presenter = presenter;
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+        // Any failure goes through removeItem, which the activity turns into
+        // adapter.selectPayType(index).
+        this.presenter.view.removeItem(this.index);
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void a(DraftListBean response) {
+        if (ApiClient.isSuccess(response.getCode())) {
+            ((OrderSureView) this.presenter.view).showDraftProducts(response.getData(), this.index, this.size);
+        } else {
+            // A non-success code takes the same path as a Throwable.
+            this.presenter.view.removeItem(this.index);
+        }
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void c() {
+    }
+}

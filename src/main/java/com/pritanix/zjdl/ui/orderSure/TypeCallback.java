@@ -1,0 +1,42 @@
+package com.pritanix.zjdl.ui.orderSure;
+
+import com.pritanix.zjdl.api.ApiClient;
+import com.pritanix.zjdl.bean.TypeListBean;
+import com.pritanix.zjdl.session.UserSession;
+
+import g.o;
+
+/**
+ * Fresh types are cached under "dock_type"; any failure falls back to that cache.
+ */
+class TypeCallback extends o<TypeListBean> {
+    final OrderSurePresenter presenter;
+
+    TypeCallback(OrderSurePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        this.presenter.showCachedTypes();
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(TypeListBean response) {
+        if (ApiClient.isSuccess(response.getCode())) {
+            // The cache is written before display, so a later offline load sees this list.
+            UserSession.getInstance().saveTypeList("dock_type", response);
+            ((OrderSureView) this.presenter.view).showTypes(response.getData());
+        } else {
+            // With no cache saved, showTypes is never called and the adapter keeps whatever types
+            // it already has.
+            this.presenter.showCachedTypes();
+        }
+        this.presenter.view.hideLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pritanix.zjdl.utils;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ValueTouchListener implements View.OnTouchListener {
+
+    final StatisticChartController controller;
+
+    ValueTouchListener(StatisticChartController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_MOVE || !controller.columnPopup.isTouchOnColumn(controller.columnChartView, e.getX(), e.getY())){
+            controller.columnPopup.dismissPopup();
+        }
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL){
+            if (controller.columnPopup.isBelowChart(controller.columnChartView, e.getY())){
+                int touchColumnIndex = controller.columnPopup.getTouchedColumnIndex(controller.columnChartView, e.getX());
+                if (touchColumnIndex != -1 && controller.columnChartView.getOnValueTouchListener() != null && touchColumnIndex < controller.columnData.n().size()){
+                    controller.columnChartView.getOnValueTouchListener().a(touchColumnIndex, 0, controller.columnData.n().get(touchColumnIndex).c().get(0));
+                }
+            }
+        }
+        return false;
+    }
+}
