@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.pritanix.zjdl.bean.AdvertItemBean;
 
 import java.lang.ref.WeakReference;
@@ -35,10 +37,10 @@ public class AdvertPagerAdapter extends PagerAdapter {
         ImageView image = new ImageView(contextRef.get());
         image.setLayoutParams(lp);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        b.a.a.f_2 load = b.a.a.k.b(contextRef.get()).a(advertInfo.getImage());
-        load.a_7(2131099680);
-        load.c();
-        load.a(image);
+        DrawableTypeRequest load = Glide.with(contextRef.get()).load(advertInfo.getImage());
+        load.placeholder(2131099680);
+        load.centerCrop();
+        load.into(image);
         // The action code and param are stored as tags under the keys AdvertClickListener reads
         // back.
         image.setTag(2131624228, advertInfo.getClick_action());

@@ -19,7 +19,7 @@ class HideKeyboardOnTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        View currentFocus = ((Activity) holder.outer.context).getCurrentFocus();
+        View currentFocus = ((Activity) adapter.context).getCurrentFocus();
         if (currentFocus != null)
             currentFocus.clearFocus();
         return false;

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.pritanix.zjdl.R;
 import com.pritanix.zjdl.utils.BitmapUtil;
 import com.yongchun.library.view.ImageSelectorActivity;
@@ -99,15 +102,15 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
       // Paths containing "http" load as remote; others load as local files at the two dimensions
       // BitmapUtil returns for a 1920 limit.
       if (images.get(i).contains("http")){
-        b.a.a.f_2 load = b.a.a.k.b(contextRef.get()).a(images.get(i));
-        load.a_7(2131558425);
-        load.c();
-        load.a(viewHolder.image);
+        DrawableTypeRequest load = Glide.with(contextRef.get()).load(images.get(i));
+        load.placeholder(2131558425);
+        load.centerCrop();
+        load.into(viewHolder.image);
       } else {
         int[] wh = BitmapUtil.getScaledImageSize(images.get(i), 1920);
-        b.a.a.b_2 builder = b.a.a.k.b(contextRef.get()).a(images.get(i)).f();
-        builder.a_9(wh[0], wh[1]);
-        builder.a(viewHolder.image);
+        BitmapTypeRequest builder = Glide.with(contextRef.get()).load(images.get(i)).asBitmap();
+        builder.override(wh[0], wh[1]);
+        builder.into(viewHolder.image);
       }
     }
     // Only the last item gets right padding; the others reset it to 0 because holders are

@@ -194,7 +194,7 @@ public class InsideContractOrderListAdapter extends RecyclerView.Adapter<InsideC
 
             // Opens the detail screen with 1 as its mode, where the contract list passes 0. The
             // state text is passed as the title.
-            InsideContractDetailActivity.startWithTitle((Activity) context, 1, bean
+            InsideContractDetailActivity.start((Activity) context, 1, bean
                     .getId(), bean
                     .getState_text());
 

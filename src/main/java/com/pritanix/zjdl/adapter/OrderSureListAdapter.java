@@ -400,7 +400,7 @@ public class OrderSureListAdapter extends RecyclerView.Adapter<OrderSureListAdap
 
             sp_payType.setOnItemSelectedListener(this);
 
-            sp_payType.setOnTouchListener(new PayTypeTouchListener(this, OrderSureListAdapter.this));
+            sp_payType.setOnTouchListener(new HideKeyboardOnTouchListener(this, OrderSureListAdapter.this));
             edit_note.addTextChangedListener(new NoteTextWatcher(this, OrderSureListAdapter.this));
             edit_shipId.addTextChangedListener(new ShipIdTextWatcher(this, OrderSureListAdapter.this));
             edit_wallet.addTextChangedListener(new WalletTextWatcher(this, OrderSureListAdapter.this));

@@ -202,10 +202,10 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
         TeamBuyingItemBean item = items.get(orderType);
         if (approvalDialog == null) {
             approvalDialog = new MessageDialog(context);
-            approvalDialog.setOnConfirmListener(new ApprovalConfirmListener(this));
+            approvalDialog.setOkListener(new ApprovalConfirmListener(this));
         }
         approvalDialog.setValue(item.getApply_id());
-        approvalDialog.setMessage(item.getGroup_name()+","+item.getBuy_number()+"吨");
+        approvalDialog.setTitle(item.getGroup_name()+","+item.getBuy_number()+"吨");
         approvalDialog.show();
     }
 
@@ -217,7 +217,7 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
         TeamBuyingItemBean item = items.get(orderType);
         if (quantityDialog == null) {
             quantityDialog = new InputDialog(context);
-            quantityDialog.setOnConfirmListener(new QuantityConfirmListener(this));
+            quantityDialog.setOkListener(new QuantityConfirmListener(this));
         }
         quantityDialog.setValue(item.getGroup_id());
         if (TextUtils.isEmpty(item.getMin_num()) || "0".equals(item.getMin_num())) {

@@ -30,12 +30,12 @@ class ShipIdTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        OrderEntityItemBean item = holder.outer.orderStore.getOrder(holder.getAdapterPosition());
+        OrderEntityItemBean item = adapter.orderStore.getOrder(holder.getAdapterPosition());
         if (TextUtils.isEmpty(item.getTransportType()) || "0".equals(item.getTransportType())) {
             // Text containing 车 or 車 is rejected with a toast and not stored, so the previous id
             // stays.
             if (editable.toString().contains("车") || editable.toString().contains("車"))
-                ToastUtils.showToast(holder.outer.context, "小船号不正确，请检查!");
+                ToastUtils.showToast(adapter.context, "小船号不正确，请检查!");
             else item.setShipId(editable.toString());
         }
     }

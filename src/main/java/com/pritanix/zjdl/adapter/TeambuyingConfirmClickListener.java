@@ -14,7 +14,7 @@ class TeambuyingConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.adapter.callPhoneListener != null) {
-            this.adapter.callPhoneListener.onApplyConfirm(this.adapter.applyDialog.getInputContent());
+            this.adapter.callPhoneListener.onMessage(this.adapter.applyDialog.getValue());
         }
         this.adapter.applyDialog.dismiss();
     }

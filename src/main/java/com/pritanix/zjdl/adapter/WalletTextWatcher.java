@@ -43,7 +43,7 @@ class WalletTextWatcher implements TextWatcher {
                     (!TextUtils.isEmpty(UserSession.getInstance().getWallet()) &&
                             Double.valueOf(s.toString()) > Double.valueOf(UserSession.getInstance().getWallet())
                     )) {
-                ToastUtils.showToast(viewHolder.adapter.context, "输入金额大于优惠钱包金额!");
+                ToastUtils.showToast(listAdapter.context, "输入金额大于优惠钱包金额!");
                 // Clearing the field fires this watcher again with empty text. That second pass
                 // skips the checks and stores "" on the order.
                 viewHolder.edit_wallet.setText("");
@@ -51,7 +51,7 @@ class WalletTextWatcher implements TextWatcher {
             }
 
             if (OrderManager.getInstance().canAfford(viewHolder.getAdapterPosition(), s.toString())) {
-                ToastUtils.showToast(viewHolder.adapter.context, "优惠钱包余额不足!");
+                ToastUtils.showToast(listAdapter.context, "优惠钱包余额不足!");
                 viewHolder.edit_wallet.setText("");
                 return;
             }
@@ -60,11 +60,11 @@ class WalletTextWatcher implements TextWatcher {
         // onDone see the new wallet value.
         OrderManager.getInstance().getOrder(viewHolder.getAdapterPosition()).setWallet(s.toString());
 
-        viewHolder.tv_coast.setText(String.format(viewHolder.adapter.totalFormat, OrderManager.calcItemTotal(OrderManager.getInstance().getOrder(viewHolder.getAdapterPosition()))));
-        viewHolder.adapter.listener.onDone();
+        viewHolder.tv_coast.setText(String.format(listAdapter.totalFormat, OrderManager.calcItemTotal(OrderManager.getInstance().getOrder(viewHolder.getAdapterPosition()))));
+        listAdapter.listener.onDone();
 
         if (OrderManager.getInstance().isBelowHalfPrice(viewHolder.getAdapterPosition())) {
-            ((OrderSureActivity) viewHolder.adapter.context).showCouponDialog(7);
+            ((OrderSureActivity) listAdapter.context).showCouponDialog(7);
         }
     }
 }

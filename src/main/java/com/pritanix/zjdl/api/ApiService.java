@@ -33,12 +33,12 @@ import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.bean.VersionResultBean;
 import com.pritanix.zjdl.bean.WalletListBean;
 
-import d.RequestBody;
+import okhttp3.RequestBody;
 
-import f.c.Body;
-import f.c.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import g.Observable;
+import rx.Observable;
 
 /**
  * Every endpoint is a POST with a path relative to the client's base URL. Renaming a path changes

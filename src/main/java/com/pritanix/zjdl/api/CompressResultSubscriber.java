@@ -1,7 +1,7 @@
 package com.pritanix.zjdl.api;
 
-import g.Subscriber;
-import g.Subscription;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.Map;
 

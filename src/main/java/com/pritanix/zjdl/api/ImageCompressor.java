@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.pritanix.zjdl.utils.BitmapUtil;
 
-import g.c.Func1;
+import rx.functions.Func1;
 
 import java.util.AbstractMap;
 import java.util.Map;

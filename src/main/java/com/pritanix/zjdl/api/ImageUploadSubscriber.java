@@ -2,7 +2,7 @@ package com.pritanix.zjdl.api;
 
 import com.pritanix.zjdl.bean.ImageUploadResultBean;
 
-import g.Subscriber;
+import rx.Subscriber;
 
 import java.util.Map;
 

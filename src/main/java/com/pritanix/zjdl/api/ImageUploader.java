@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import com.pritanix.zjdl.utils.BitmapUtil;
 import com.pritanix.zjdl.utils.LogUtil;
 
-import g.Observable;
-import g.Subscription;
-import g.a.b.AndroidSchedulers;
-import g.g.Schedulers;
-import g.h.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,12 +2,12 @@ package com.pritanix.zjdl.api;
 
 import com.pritanix.zjdl.utils.LogUtil;
 
-import d.Interceptor;
-import d.Request;
-import d.Response;
-import d.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import e.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
 		if (view.listener != null) {
-			view.listener.onDoubleTap(view);
+			view.listener.onDoubleClick(view);
 			return true;
 		}
 		return super.onDoubleTap(e);

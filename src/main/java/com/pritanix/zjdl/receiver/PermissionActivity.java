@@ -26,10 +26,12 @@ public class PermissionActivity extends Activity {
                 if(this.checkSelfPermission(permissions[i]) !=
                         PackageManager.PERMISSION_GRANTED) {
                     this.requestPermissions(permissions,1);
-                    break;
+                    return;
                 }
             }
         }
+        // Nothing to ask (all granted, or below API 23): no result will come, so close now.
+        finish();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import com.yongchun.library.R;
+import com.pritanix.zjdl.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,10 +13,11 @@ import com.pritanix.zjdl.R;
 
 import java.util.Iterator;
 
-import c.a.a.b.a_2;
-import lecho.lib.hellocharts.model.g_2;
-import lecho.lib.hellocharts.model.h;
-import lecho.lib.hellocharts.model.p;
+import lecho.lib.hellocharts.computator.ChartComputator;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 public class ColumnValuePopup {
@@ -33,7 +34,7 @@ public class ColumnValuePopup {
         format = "%s吨";
 
         this.context = context;
-        gap = c.a.a.h.b_2.a(Resources.getSystem().getDisplayMetrics().density, 1);
+        gap = ChartUtils.dp2px(Resources.getSystem().getDisplayMetrics().density, 1);
     }
 
     /**
@@ -82,13 +83,13 @@ public class ColumnValuePopup {
      * @return 柱状图的序号
      */
     public int getTouchedColumnIndex(ColumnChartView columnChartView, float x){
-        h columnChartData = columnChartView.getColumnChartData();
-        a_2 chartComputator = columnChartView.getChartComputator();
-        float columnWidth = columnWidth(columnChartData.o(), chartComputator);
-        Iterator<g_2> iterator = columnChartData.n().iterator();
+        ColumnChartData columnChartData = columnChartView.getColumnChartData();
+        ChartComputator chartComputator = columnChartView.getChartComputator();
+        float columnWidth = columnWidth(columnChartData.getFillRatio(), chartComputator);
+        Iterator<Column> iterator = columnChartData.getColumns().iterator();
         int columnIndex = 0;
         while(iterator.hasNext()){
-            if (hitColumnSpan(iterator.next(), chartComputator, columnChartData.m(), columnWidth, columnIndex, x)){
+            if (hitColumnSpan(iterator.next(), chartComputator, columnChartData.getBaseValue(), columnWidth, columnIndex, x)){
                 return columnIndex;
             }
             columnIndex++;
@@ -111,13 +112,13 @@ public class ColumnValuePopup {
      * @return true-触碰到柱状图区域
      */
     public boolean isTouchOnColumn(ColumnChartView columnChartView, float x, float y){
-        h columnChartData = columnChartView.getColumnChartData();
-        a_2 chartComputator = columnChartView.getChartComputator();
-        float columnWidth = columnWidth(columnChartData.o(), chartComputator);
-        Iterator<g_2> iterator = columnChartData.n().iterator();
+        ColumnChartData columnChartData = columnChartView.getColumnChartData();
+        ChartComputator chartComputator = columnChartView.getChartComputator();
+        float columnWidth = columnWidth(columnChartData.getFillRatio(), chartComputator);
+        Iterator<Column> iterator = columnChartData.getColumns().iterator();
         int columnIndex = 0;
         while (iterator.hasNext()){
-            if (hitColumnRect(iterator.next(), chartComputator, columnChartData.m(), columnWidth, columnIndex, x, y)){
+            if (hitColumnRect(iterator.next(), chartComputator, columnChartData.getBaseValue(), columnWidth, columnIndex, x, y)){
                 return true;
             }
             columnIndex++;
@@ -130,31 +131,31 @@ public class ColumnValuePopup {
      * @param y 手指触碰y坐标
      */
     public boolean isBelowChart(ColumnChartView columnChartView, float y){
-        a_2 chartComputator = columnChartView.getChartComputator();
-        return y > chartComputator.d().bottom;
+        ChartComputator chartComputator = columnChartView.getChartComputator();
+        return y > chartComputator.getContentRectMinusAxesMargins().bottom;
     }
 
-    private boolean hitColumnRect(g_2 column, a_2 chartComputator, float baseValue, float columnWidth, int columnIndex, float x, float y){
-        float subColumnWidth = (columnWidth - (((float)(column.c().size() - 1)) * ((float)gap))) / ((float)column.c().size());
+    private boolean hitColumnRect(Column column, ChartComputator chartComputator, float baseValue, float columnWidth, int columnIndex, float x, float y){
+        float subColumnWidth = (columnWidth - (((float)(column.getValues().size() - 1)) * ((float)gap))) / ((float)column.getValues().size());
         if (subColumnWidth < 1.0f) {
             subColumnWidth = 1.0f;
         }
 
-        float columnMid = chartComputator.c(columnIndex);
+        float columnMid = chartComputator.computeRawX(columnIndex);
         float columnLeft = columnMid - columnWidth / 2.0f;
         //基准线的y坐标
-        float baseRawY = chartComputator.d(baseValue);
+        float baseRawY = chartComputator.computeRawY(baseValue);
         float colLeft = columnLeft;
-        for (p value : column.c()){
+        for (SubcolumnValue value : column.getValues()){
             if (colLeft > columnMid + columnWidth / 2.0f){
                 break;
             }
             //values点的大小位置
-            float rawValue = chartComputator.d(value.e());
+            float rawValue = chartComputator.computeRawY(value.getValue());
             rect.left = colLeft;
             rect.right = colLeft + subColumnWidth;
 
-            if (value.e() >= baseValue) {
+            if (value.getValue() >= baseValue) {
                 rect.top = rawValue;
                 rect.bottom = baseRawY - gap;
             }
@@ -176,16 +177,16 @@ public class ColumnValuePopup {
     /**
      * 判断x坐标是不是在该区域
      */
-    private boolean hitColumnSpan(g_2 column, a_2 chartComputator, float baseValue, float columnWidth, int columnIndex, float x){
-        float subColumnWidth = (columnWidth - (((float)(column.c().size() - 1)) * ((float)gap))) / ((float)column.c().size());
+    private boolean hitColumnSpan(Column column, ChartComputator chartComputator, float baseValue, float columnWidth, int columnIndex, float x){
+        float subColumnWidth = (columnWidth - (((float)(column.getValues().size() - 1)) * ((float)gap))) / ((float)column.getValues().size());
         if (subColumnWidth < 1.0f) {
             subColumnWidth = 1.0f;
         }
-        float columnMid = chartComputator.c(columnIndex);
+        float columnMid = chartComputator.computeRawX(columnIndex);
         float columnLeft = columnMid - columnWidth / 2.0f;
 
         float colLeft = columnLeft;
-        for (p value : column.c()){
+        for (SubcolumnValue value : column.getValues()){
             if (colLeft > columnMid + columnWidth / 2.0f){
                 break;
             }
@@ -197,8 +198,8 @@ public class ColumnValuePopup {
         return false;
     }
 
-    private float columnWidth(float columnHolder, a_2 chartComputator){
-        float width = columnHolder * chartComputator.c().width() / chartComputator.h().b();
+    private float columnWidth(float columnHolder, ChartComputator chartComputator){
+        float width = columnHolder * chartComputator.getContentRectMinusAllMargins().width() / chartComputator.getVisibleViewport().width();
         if (width < 2.0f){
             return 2.0f;
         }

@@ -11,6 +11,9 @@ import com.pritanix.zjdl.bean.InsideLeaderStatisticItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.ColumnChartOnValueSelectListener;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
 import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Column;
@@ -20,6 +23,7 @@ import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.SubcolumnValue;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -63,11 +67,11 @@ public class StatisticChartController {
      */
     private void setupLineChart() {
         lineChartView.setZoomEnabled(true);
-        lineChartView.setZoomType(c.a.a.d.h.HORIZONTAL);
+        lineChartView.setZoomType(ZoomType.HORIZONTAL);
         if (chartType == 0) {
-            lineChartView.a(0, 0, 4.9f);
+            lineChartView.setZoomLevel(0, 0, 4.9f);
         } else {
-            lineChartView.a(0, 0, 2);
+            lineChartView.setZoomLevel(0, 0, 2);
         }
 
     }
@@ -78,20 +82,20 @@ public class StatisticChartController {
      */
     public void updateLineChart(int columnIndex, List<InsideLeaderStatisticItemBean>
             childInfos) {
-        lineChartView.c();
-        List<Line> lines = lineData.n();
+        lineChartView.cancelDataAnimation();
+        List<Line> lines = lineData.getLines();
         Line line = lines.get(0);
-        line.a(columnIndex);
-        List<PointValue> lineValues = line.k();
-        List<AxisValue> lineAxisValues = lineData.h().h();
+        line.setColor(columnIndex);
+        List<PointValue> lineValues = line.getValues();
+        List<AxisValue> lineAxisValues = lineData.getAxisXBottom().getValues();
         if (childInfos == null && lineValues.size() == 0) //ColumnChart初始的就调一次
             return;
         if (childInfos == null && lineValues.size() > 0) {//后续点击ColumnChart空白处调用
             for (int i = 0; i < lineValues.size(); i++) {
                 PointValue value = lineValues.get(i);
-                value.b(value.c(), 0);
+                value.setTarget(value.getX(), 0);
             }
-            lineChartView.a(300);
+            lineChartView.startDataAnimation(300);
             return;
         }
         double lineMaxValue = 0;
@@ -112,8 +116,8 @@ public class StatisticChartController {
             InsideLeaderStatisticItemBean info = childInfos.get(i);
             lineMaxValue = Math.max(info.getNum_total(), lineMaxValue);
             PointValue value = lineValues.get(i);
-            value.b(value.c(), (float) (info.getNum_total() / 1000.0));
-            lineAxisValues.get(i).a(info.getStatis_sn());
+            value.setTarget(value.getX(), (float) (info.getNum_total() / 1000.0));
+            lineAxisValues.get(i).setLabel(info.getStatis_sn());
         }
         //坐标刻度线最大值
         lineMaxValue = lineMaxValue / 1000;
@@ -127,7 +131,7 @@ public class StatisticChartController {
         lineChartView.setMaximumViewport(port);
         lineChartView.setCurrentViewport(port);
         setupLineChart();
-        lineChartView.a(300);
+        lineChartView.startDataAnimation(300);
 
     }
 
@@ -145,34 +149,34 @@ public class StatisticChartController {
             info = childInfos.get(i);
             lineMaxValue = Math.max(info.getNum_total(), lineMaxValue);
             AxisValue lineAxisValue = new AxisValue(i);
-            lineAxisValue.a(info.getStatis_sn());
+            lineAxisValue.setLabel(info.getStatis_sn());
             lineAxisValues.add(lineAxisValue);
             //折线图的对应的点设为0，后续将统一更新点的值
             lineValues.add(new PointValue(i, 0));
         }
         lineMaxValue = lineMaxValue / 1000;
         Line line = new Line(lineValues);
-        line.a(c.a.a.h.b_2.e);
-        line.a(false);
+        line.setColor(ChartUtils.COLOR_GREEN);
+        line.setCubic(false);
         List<Line> lines = new ArrayList<>();
         lines.add(line);
         //线图主题(line)设置
         lineData = new LineChartData(lines);
-        lineData.a(false);
-        lineData.b(true);
-        lineData.a(0);
-        lineData.c(-6513508);
-        lineData.b(14);
-        lineData.a(
-                new Axis(lineAxisValues).a(true)
-                        .a(-2302756)
-                        .c(-6513508).d(12)
-                        .a(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC))
+        lineData.setValueLabelBackgroundAuto(false);
+        lineData.setValueLabelBackgroundEnabled(true);
+        lineData.setValueLabelBackgroundColor(0);
+        lineData.setValueLabelsTextColor(-6513508);
+        lineData.setValueLabelTextSize(14);
+        lineData.setAxisXBottom(
+                new Axis(lineAxisValues).setHasLines(true)
+                        .setLineColor(-2302756)
+                        .setTextColor(-6513508).setTextSize(12)
+                        .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC))
         );
-        lineData.b(
-                new Axis().a(true)
-                        .a(-2302756)
-                        .c(-6513508).d(12).b(6)
+        lineData.setAxisYLeft(
+                new Axis().setHasLines(true)
+                        .setLineColor(-2302756)
+                        .setTextColor(-6513508).setTextSize(12).setMaxLabelChars(6)
         );
         lineChartView.setLineChartData(lineData);
         lineChartView.setViewportCalculationEnabled(false);
@@ -194,18 +198,18 @@ public class StatisticChartController {
     /**
      * 折线图的点击监听器
      */
-    class LineTouchListener implements c.a.a.e.j {
+    class LineTouchListener implements LineChartOnValueSelectListener {
 
         @Override
-        public void a(int i, int i1, PointValue pointValue) {
-            float x = lineChartView.getChartComputator().c(pointValue.c());
-            float y = lineChartView.getChartComputator().d(pointValue.d());
-            float value = pointValue.d() * 1000;
+        public void onValueSelected(int i, int i1, PointValue pointValue) {
+            float x = lineChartView.getChartComputator().computeRawX(pointValue.getX());
+            float y = lineChartView.getChartComputator().computeRawY(pointValue.getY());
+            float value = pointValue.getY() * 1000;
             linePopup.showPopup(lineChartView, x, y, value);
         }
 
         @Override
-        public void a() {
+        public void onValueDeselected() {
             linePopup.dismissPopup();
         }
     }
@@ -214,15 +218,15 @@ public class StatisticChartController {
      * 根据chartType设置柱状图的缩放
      */
     private void setupColumnChart() {
-        columnChartView.setZoomType(c.a.a.d.h.HORIZONTAL);
+        columnChartView.setZoomType(ZoomType.HORIZONTAL);
         columnChartView.setZoomEnabled(true);
         int value = chartType;
         if (value == 1) {
-            columnChartView.a(0, 0, 3.5f);
+            columnChartView.setZoomLevel(0, 0, 3.5f);
         } else if (value == 2) {
-            columnChartView.a(0, 0, 10);
+            columnChartView.setZoomLevel(0, 0, 10);
         } else {
-            columnChartView.a(0, 0, 2f);
+            columnChartView.setZoomLevel(0, 0, 2f);
         }
 
     }
@@ -244,7 +248,7 @@ public class StatisticChartController {
             for (int j = 0; j < 1; j++) {
                 SubcolumnValue pv = new SubcolumnValue(
                         (float) tongji_item.getNum_total() / 1000,
-                        c.a.a.h.b_2.a());
+                        ChartUtils.pickColor());
                 pValues.add(pv);
             }
 
@@ -252,19 +256,19 @@ public class StatisticChartController {
             columns.add(column);
 
             AxisValue axisx = new AxisValue(i);
-            axisx.a(tongji_item.getStatis_sn());
+            axisx.setLabel(tongji_item.getStatis_sn());
             axisValues.add(axisx);
         }
         maxValue = maxValue / 1000;
         columnData = new ColumnChartData(columns);
-        columnData.b(0).c(true);
-        columnData.a(
+        columnData.setBaseValue(0).setStacked(true);
+        columnData.setAxisXBottom(
                 new Axis(axisValues)
-                        .a(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC))
-                        .d(12).c(-6513508).a(-2302756).a(true).b(8)
+                        .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC))
+                        .setTextSize(12).setTextColor(-6513508).setLineColor(-2302756).setHasLines(true).setMaxLabelChars(8)
         );
-        columnData.b(
-                new Axis().d(12).c(-6513508).a(true).a(-2302756).b(6)
+        columnData.setAxisYLeft(
+                new Axis().setTextSize(12).setTextColor(-6513508).setHasLines(true).setLineColor(-2302756).setMaxLabelChars(6)
         );
         columnChartView.setColumnChartData(columnData);
         columnChartView.setValueSelectionEnabled(true);
@@ -308,24 +312,24 @@ public class StatisticChartController {
     /**
      * Column点击监听器
      */
-    class ColumnTouchListener implements c.a.a.e.b_2 {
+    class ColumnTouchListener implements ColumnChartOnValueSelectListener {
 
         @Override
-        public void a(int columnIndex, int subColumnIndex, SubcolumnValue value) {
+        public void onValueSelected(int columnIndex, int subColumnIndex, SubcolumnValue value) {
             InsideLeaderStatisticInfoBean info = statisticInfos.get(columnIndex);
 
-            float x = columnChartView.getChartComputator().c(columnIndex);
-            float y = columnChartView.getChartComputator().d(value.e());
-            valueText.setText(String.valueOf(columnData.h().h().get(columnIndex).a()));
+            float x = columnChartView.getChartComputator().computeRawX(columnIndex);
+            float y = columnChartView.getChartComputator().computeRawY(value.getValue());
+            valueText.setText(String.valueOf(columnData.getAxisXBottom().getValues().get(columnIndex).getLabelAsChars()));
             columnPopup.showPopup(columnChartView, x, y, (float) info.getNum_total());
-            updateLineChart(value.b(), info.getChild_statis());
+            updateLineChart(value.getColor(), info.getChild_statis());
             linePopup.dismissPopup();
         }
 
         @Override
-        public void a() {
+        public void onValueDeselected() {
             valueText.setText("");
-            updateLineChart(c.a.a.h.b_2.e, null);
+            updateLineChart(ChartUtils.COLOR_GREEN, null);
             linePopup.dismissPopup();
         }
     }

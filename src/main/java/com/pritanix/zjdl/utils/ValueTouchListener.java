@@ -19,8 +19,8 @@ class ValueTouchListener implements View.OnTouchListener {
         if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL){
             if (controller.columnPopup.isBelowChart(controller.columnChartView, e.getY())){
                 int touchColumnIndex = controller.columnPopup.getTouchedColumnIndex(controller.columnChartView, e.getX());
-                if (touchColumnIndex != -1 && controller.columnChartView.getOnValueTouchListener() != null && touchColumnIndex < controller.columnData.n().size()){
-                    controller.columnChartView.getOnValueTouchListener().a(touchColumnIndex, 0, controller.columnData.n().get(touchColumnIndex).c().get(0));
+                if (touchColumnIndex != -1 && controller.columnChartView.getOnValueTouchListener() != null && touchColumnIndex < controller.columnData.getColumns().size()){
+                    controller.columnChartView.getOnValueTouchListener().onValueSelected(touchColumnIndex, 0, controller.columnData.getColumns().get(touchColumnIndex).getValues().get(0));
                 }
             }
         }

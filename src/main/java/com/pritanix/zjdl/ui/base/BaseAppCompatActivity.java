@@ -55,6 +55,22 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     }
 
+    /**
+     * BaseView defaults: showLoading opens the loading dialog, hideLoading and showEmpty close it.
+     * Screens with their own indicators override them.
+     */
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void showEmpty() {
+        dismissLoadingDialog();
+    }
+
     @Override
     public void onClick(View v) {
 

@@ -60,6 +60,22 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         loadingDialog.show();
     }
 
+    /**
+     * BaseView defaults: showLoading opens the loading dialog, hideLoading and showEmpty close it.
+     * Screens with their own indicators override them.
+     */
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void showEmpty() {
+        dismissLoadingDialog();
+    }
+
     @Override
     public void onClick(View v) {
 

@@ -55,7 +55,8 @@ public class BaseListFragment extends BaseFragment implements PagedListView,
     private boolean pendingLoading;
 
     @Override
-    public void onLoadMoreFinished() {
+    public void onLoadMore() {
+        // Default only stops the load-more indicator.
         mRefreshLayout.setLoadMore(false);
     }
 

@@ -1,7 +1,7 @@
 package com.pritanix.zjdl.ui.base;
 
-import g.h.c_2;
-import g.p;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the attached view, the paging state and the lazily created subscription holder.
@@ -11,7 +11,7 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
   public int currentPage = 1;
   public int totalPages = 0;
   public T view;
-  private c_2 subscriptions;
+  private CompositeSubscription subscriptions;
 
   public void attachView(T view) {
     this.view = view;
@@ -34,8 +34,8 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
   }
 
   public void unsubscribe() {
-    if (subscriptions != null && !subscriptions.a()) {
-      subscriptions.b();
+    if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+      subscriptions.unsubscribe();
     }
   }
 
@@ -45,13 +45,13 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
     view = null;
   }
 
-  public void addSubscription(p s) {
+  public void addSubscription(Subscription s) {
     // Created on the first addSubscription.
     if (this.subscriptions == null) {
-      this.subscriptions = new c_2();
+      this.subscriptions = new CompositeSubscription();
     }
 
-    this.subscriptions.a(s);
+    this.subscriptions.add(s);
   }
 
 }

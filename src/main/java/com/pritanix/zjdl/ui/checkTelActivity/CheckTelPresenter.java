@@ -14,7 +14,7 @@ class CheckTelPresenter extends BasePresenter<CheckTelView> {
      **/
     public void verifyCode() {
         view.showLoading();
-        addSubscription(ApiClient.checkAuthCode(view.getPhone(), view.getCode()).a(new VerifyCodeCallback(this)));
+        addSubscription(ApiClient.checkAuthCode(view.getPhone(), view.getCode()).subscribe(new VerifyCodeCallback(this)));
     }
 
     /**
@@ -22,6 +22,6 @@ class CheckTelPresenter extends BasePresenter<CheckTelView> {
      **/
     public void sendCode() {
         view.showLoading();
-        addSubscription(ApiClient.sendSmsCode(view.getPhone(), "change_userinfo_tpl").a(new GetCodeCallback(this)));
+        addSubscription(ApiClient.sendSmsCode(view.getPhone(), "change_userinfo_tpl").subscribe(new GetCodeCallback(this)));
     }
 }

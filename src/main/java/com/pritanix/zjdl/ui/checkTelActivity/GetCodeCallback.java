@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.checkTelActivity;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the send-code response. The countdown starts only on a success code. Loading is hidden
  * on every outcome, including a thrown error.
  */
-class GetCodeCallback extends o<BaseResultBean> {
+class GetCodeCallback extends Subscriber<BaseResultBean> {
   final CheckTelPresenter presenter;
 
   GetCodeCallback(CheckTelPresenter presenter) {
@@ -18,7 +18,7 @@ class GetCodeCallback extends o<BaseResultBean> {
   }
 
   @Override
-  public void a(BaseResultBean result) {
+  public void onNext(BaseResultBean result) {
     if (ApiClient.isSuccess(result.getCode())) {
       presenter.view.showToast("获取验证码成功，请耐心等待接收短信!");
       presenter.view.startCountdown();
@@ -29,11 +29,11 @@ class GetCodeCallback extends o<BaseResultBean> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     presenter.view.showToast("获取验证码失败!");
     presenter.view.showEmpty();
   }
 
   @Override
-  public void c() { }
+  public void onCompleted() { }
 }

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.checkTelActivity;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the verify response. Only a success code moves on to member-info editing. Otherwise the
  * server message is shown, and loading is always hidden.
  */
-class VerifyCodeCallback extends o<BaseResultBean> {
+class VerifyCodeCallback extends Subscriber<BaseResultBean> {
   final CheckTelPresenter presenter;
 
   VerifyCodeCallback(CheckTelPresenter presenter) {
@@ -18,7 +18,7 @@ class VerifyCodeCallback extends o<BaseResultBean> {
   }
 
   @Override
-  public void a(BaseResultBean result) {
+  public void onNext(BaseResultBean result) {
     if (ApiClient.isSuccess(result.getCode())) {
       presenter.view.showToast("验证码验证成功!");
       presenter.view.navigateNext();
@@ -29,11 +29,11 @@ class VerifyCodeCallback extends o<BaseResultBean> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     presenter.view.showToast("检测验证码失败!");
     presenter.view.showEmpty();
   }
 
   @Override
-  public void c() { }
+  public void onCompleted() { }
 }

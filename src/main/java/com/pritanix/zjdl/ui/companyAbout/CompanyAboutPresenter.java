@@ -13,6 +13,6 @@ class CompanyAboutPresenter extends BasePresenter<CompanyAboutView> {
      **/
     public void checkVersion() {
         view.showLoading();
-        addSubscription(ApiClient.getVersion().a(new VersionCallback(this)));
+        addSubscription(ApiClient.getVersion().subscribe(new VersionCallback(this)));
     }
 }

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.companyAbout;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.VersionResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * A response without a success code gives no dialog or toast; it only hides loading. A thrown
  * error shows a toast.
  */
-class VersionCallback extends o<VersionResultBean> {
+class VersionCallback extends Subscriber<VersionResultBean> {
   final CompanyAboutPresenter presenter;
 
   VersionCallback(CompanyAboutPresenter presenter) {
@@ -18,7 +18,7 @@ class VersionCallback extends o<VersionResultBean> {
   }
 
   @Override
-  public void a(VersionResultBean result) {
+  public void onNext(VersionResultBean result) {
     if (ApiClient.isSuccess(result.getCode())) {
       presenter.view.showVersionInfo(result.getData());
     }
@@ -26,12 +26,12 @@ class VersionCallback extends o<VersionResultBean> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     e.printStackTrace();
     presenter.view.showToast("获取数据失败!");
     presenter.view.showEmpty();
   }
 
   @Override
-  public void c() { }
+  public void onCompleted() { }
 }

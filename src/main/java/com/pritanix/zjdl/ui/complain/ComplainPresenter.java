@@ -35,7 +35,7 @@ public class ComplainPresenter
                 view.getHuifa(),
                 view.getLiu(),
                 imgStr)
-                .a(new SubmitSubscriber(this)));
+                .subscribe(new SubmitSubscriber(this)));
     }
 
     public void submit() {

@@ -3,10 +3,10 @@ package com.pritanix.zjdl.ui.complain;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 class SubmitSubscriber
-  extends o<BaseResultBean>
+  extends Subscriber<BaseResultBean>
 {
   final ComplainPresenter presenter;
   
@@ -19,7 +19,7 @@ class SubmitSubscriber
    * Any server reply hides the loading dialog. Only a success code closes the screen with
    * RESULT_OK; otherwise the server message is shown and the form stays open.
    */
-  public void a(BaseResultBean paramBaseResultBean)
+  public void onNext(BaseResultBean paramBaseResultBean)
   {
     if (ApiClient.isSuccess(paramBaseResultBean.getCode()))
     {
@@ -37,11 +37,11 @@ class SubmitSubscriber
    * On error a fixed toast is shown and the dialog hidden, leaving the form filled in for another
    * try.
    */
-  public void a(Throwable paramThrowable)
+  public void onError(Throwable paramThrowable)
   {
     presenter.view.showToast("申请投诉失败!");
     presenter.view.showEmpty();
   }
   
-  public void c() {}
+  public void onCompleted() {}
 }

@@ -15,6 +15,6 @@ class ComplainAcceptPresenter
         addSubscription(ApiClient.complainOrder(
                 UserSession.getInstance().getToken(),
                 view.getOrderId())
-                .a(new LoadDataSubscriber(this)));
+                .subscribe(new LoadDataSubscriber(this)));
     }
 }

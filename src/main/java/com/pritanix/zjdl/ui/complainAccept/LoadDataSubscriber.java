@@ -3,10 +3,10 @@ package com.pritanix.zjdl.ui.complainAccept;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.ComplainResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 class LoadDataSubscriber
-  extends o<ComplainResultBean>
+  extends Subscriber<ComplainResultBean>
 {
   final ComplainAcceptPresenter presenter;
   
@@ -19,7 +19,7 @@ class LoadDataSubscriber
    * On error the stack trace is printed, a toast shown and the loading dialog hidden. The rows
    * keep the order's values.
    */
-  public void a(Throwable paramThrowable)
+  public void onError(Throwable paramThrowable)
   {
     paramThrowable.printStackTrace();
     presenter.view.showToast("获取数据失败!");
@@ -29,7 +29,7 @@ class LoadDataSubscriber
   /**
    * Only a success code fills the rows; every reply hides the loading dialog.
    */
-  public void a(ComplainResultBean paramComplainResultBean)
+  public void onNext(ComplainResultBean paramComplainResultBean)
   {
     if (ApiClient.isSuccess(paramComplainResultBean.getCode())) {
       presenter.view.showComplainInfo(paramComplainResultBean.getData());
@@ -39,5 +39,5 @@ class LoadDataSubscriber
     presenter.view.showEmpty();
   }
   
-  public void c() {}
+  public void onCompleted() {}
 }

@@ -63,7 +63,7 @@ public class CouponCenterListActivity extends BaseListActivity implements MyRefr
 	public void showEmpty() {
 		// Ends every load or claim. It hides the spinner and stops both the refresh and load-more
 		// indicators, whatever the outcome.
-		this.hideLoading2();
+		this.hideListLoading();
 		this.setRefreshing(false);
 		this.setLoadMore(false);
 	}
@@ -93,7 +93,7 @@ public class CouponCenterListActivity extends BaseListActivity implements MyRefr
 		this.setAdapter(adapter);
 
 		// The spinner shown here is hidden by showEmpty once the first page responds.
-		showLoading2();
+		showListLoading();
 		presenter.loadCoupons(false);
 	}
 	
@@ -119,7 +119,7 @@ public class CouponCenterListActivity extends BaseListActivity implements MyRefr
 	public void onCouponGet(CouponItemBean coupon) {
 		// The spinner is hidden by showEmpty when the claim responds, whether it succeeded or
 		// failed.
-		showLoading2();
+		showListLoading();
 		presenter.receiveCoupon(coupon.getId());
 	}
 

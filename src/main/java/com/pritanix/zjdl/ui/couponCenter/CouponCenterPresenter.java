@@ -18,14 +18,14 @@ class CouponCenterPresenter extends BasePresenter<CouponCenterView> {
 		}
 		addSubscription(ApiClient.getDefaultCouponList(
 				UserSession.getInstance().isOutsiderLoggedIn() ? UserSession.getInstance().getToken():"",
-						"", "", String.valueOf(this.currentPage)).a(new CouponListObserver(this)));
+						"", "", String.valueOf(this.currentPage)).subscribe(new CouponListObserver(this)));
 	}
 
 	/**
 	 * Always sends the session token. The result is handled by CouponReceiveObserver.
 	 */
 	public void receiveCoupon(String id) {
-		addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), id).a(new CouponReceiveObserver(this, id)));
+		addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), id).subscribe(new CouponReceiveObserver(this, id)));
 	}
 
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.couponCenter;
 import com.pritanix.zjdl.bean.CouponListBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class CouponListObserver extends o<CouponListBean> {
+class CouponListObserver extends Subscriber<CouponListBean> {
 
     final CouponCenterPresenter presenter;
 
@@ -18,14 +18,14 @@ class CouponListObserver extends o<CouponListBean> {
      * stepped back with previousPage.
      */
     @Override
-    public void a(Throwable e){
+    public void onError(Throwable e){
         e.printStackTrace();
         presenter.previousPage();
         presenter.view.showToast("获取数据失败!");
         presenter.view.showEmpty();
     }
     @Override
-    public void a(CouponListBean result) {
+    public void onNext(CouponListBean result) {
         // totalPages is set before showCoupons, which reads isLastPage.
         if (ApiClient.isSuccess(result.getCode())) {
             presenter.totalPages = result.getTotalPage();
@@ -41,6 +41,6 @@ class CouponListObserver extends o<CouponListBean> {
         presenter.view.showEmpty();
     }
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

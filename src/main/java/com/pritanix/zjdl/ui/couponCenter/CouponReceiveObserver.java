@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.couponCenter;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class CouponReceiveObserver extends o<BaseResultBean> {
+class CouponReceiveObserver extends Subscriber<BaseResultBean> {
 
     final CouponCenterPresenter presenter;
     /**
@@ -22,12 +22,12 @@ class CouponReceiveObserver extends o<BaseResultBean> {
      * A thrown failure only shows a toast and ends the spinner. The coupon stays unmarked.
      */
     @Override
-    public void a(Throwable e){
+    public void onError(Throwable e){
         presenter.view.showToast("领取优惠劵失败!");
         presenter.view.showEmpty();
     }
     @Override
-    public void a(BaseResultBean result) {
+    public void onNext(BaseResultBean result) {
         if (ApiClient.isSuccess(result.getCode())) {
             presenter.view.showToast("成功领取优惠劵!");
             // The coupon is marked only on a success code.
@@ -39,6 +39,6 @@ class CouponReceiveObserver extends o<BaseResultBean> {
         presenter.view.showEmpty();
     }
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

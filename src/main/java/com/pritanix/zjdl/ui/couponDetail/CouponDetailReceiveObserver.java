@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.couponDetail;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class CouponDetailReceiveObserver extends o<BaseResultBean> {
+class CouponDetailReceiveObserver extends Subscriber<BaseResultBean> {
 
     final CouponDetailPresenter presenter;
 
@@ -14,12 +14,12 @@ class CouponDetailReceiveObserver extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable e){
+    public void onError(Throwable e){
         presenter.view.showToast("领取优惠劵失败!");
         presenter.view.showEmpty();
     }
     @Override
-    public void a(BaseResultBean result) {
+    public void onNext(BaseResultBean result) {
         if (ApiClient.isSuccess(result.getCode())) {
             presenter.view.markReceived();
         } else {
@@ -30,6 +30,6 @@ class CouponDetailReceiveObserver extends o<BaseResultBean> {
         presenter.view.showEmpty();
     }
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.editMemberInfo;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the result of the profile update. Every path ends by hiding the progress bar shown by
  * submitMemberInfo.
  */
-class AlterCallback extends o<BaseResultBean> {
+class AlterCallback extends Subscriber<BaseResultBean> {
     final MemberInfoPresenter presenter;
 
     AlterCallback(MemberInfoPresenter presenter) {
@@ -18,20 +18,20 @@ class AlterCallback extends o<BaseResultBean> {
 
     // completion needs no handling
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     // request failed
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenter.view.showToast("修改会员信息失败!");
         presenter.view.showEmpty();
     }
 
     // response received
     @Override
-    public void a(BaseResultBean baseResultBean) {
+    public void onNext(BaseResultBean baseResultBean) {
         // The session is updated and the screen closed only when the server reports success.
         if (ApiClient.isSuccess(baseResultBean.getCode())) {
             presenter.view.showToast("修改会员信息成功!");

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.editMemberInfo;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the result of the SMS code request. Both the failure and the response paths end with
  * showEmpty, which hides the progress bar shown by requestVerifyCode.
  */
-class GetCodeCallback extends o<BaseResultBean> {
+class GetCodeCallback extends Subscriber<BaseResultBean> {
     final MemberInfoPresenter presenter;
 
     GetCodeCallback(MemberInfoPresenter presenter) {
@@ -18,20 +18,20 @@ class GetCodeCallback extends o<BaseResultBean> {
 
     // completion needs no handling
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     // request failed
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenter.view.showToast("获取验证码失败!");
         presenter.view.showEmpty();
     }
 
     // response received
     @Override
-    public void a(BaseResultBean baseResultBean) {
+    public void onNext(BaseResultBean baseResultBean) {
         // Only a success code starts the countdown. Otherwise the server message is shown and no
         // countdown starts.
         if (ApiClient.isSuccess(baseResultBean.getCode())) {

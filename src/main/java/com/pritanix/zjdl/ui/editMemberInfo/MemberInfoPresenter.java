@@ -22,7 +22,7 @@ class MemberInfoPresenter extends BasePresenter<MemberInfoView> {
                 view.getPhone(),
                 view.getVerifyCode(), view.getStoreName()
 
-        ).a(new AlterCallback(this)));
+        ).subscribe(new AlterCallback(this)));
     }
 
     /**
@@ -31,6 +31,6 @@ class MemberInfoPresenter extends BasePresenter<MemberInfoView> {
      */
     public void requestVerifyCode() {
         view.showLoading();
-        addSubscription(ApiClient.sendSmsCode(view.getPhone(), "change_userinfo_tpl").a(new GetCodeCallback(this)));
+        addSubscription(ApiClient.sendSmsCode(view.getPhone(), "change_userinfo_tpl").subscribe(new GetCodeCallback(this)));
     }
 }

@@ -24,6 +24,6 @@ class SpecialBuyingPresenter extends BasePresenter<SpecialBuyingView> {
                 view.getBuyerName(),
                 view.getOrderNo()
 
-        ).a(new ApplyCallback(this)));
+        ).subscribe(new ApplyCallback(this)));
     }
 }

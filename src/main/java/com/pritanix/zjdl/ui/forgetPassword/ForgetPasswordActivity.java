@@ -110,7 +110,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements For
             showToast("请填写手机号!");
             return;
         }
-        if (!NetworkUtils.isMobileNumber(getPhone())) {
+        if (!NetworkUtils.isValidPhone(getPhone())) {
             showToast("请填写有效格式的手机号!");
             return;
         }
@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends BaseAppCompatActivity implements For
             showToast("请填写手机号!");
             return;
         }
-        if (!NetworkUtils.isMobileNumber(getPhone())) {
+        if (!NetworkUtils.isValidPhone(getPhone())) {
             showToast("请填写有效格式的手机号!");
             return;
         }

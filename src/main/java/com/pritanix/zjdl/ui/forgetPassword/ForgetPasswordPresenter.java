@@ -9,15 +9,15 @@ class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
         // Loading shows before the request; the observers dismiss it on every outcome.
         view.showLoading();
         addSubscription(ApiClient.sendSmsCode(view.getPhone(), "forget_auth_code")
-                .a(new GetCodeObserver(this))
+                .subscribe(new GetCodeObserver(this))
         );
     }
 
     public void resetPassword() {
         view.showLoading();
         // Phone, code and password are read now, after the activity has validated them.
-        ApiClient.resetPassword(view.getPhone(), view.getCode(), view.getPassword())
-                .a(new ResetPasswordObserver(this));
+        addSubscription(ApiClient.resetPassword(view.getPhone(), view.getCode(), view.getPassword())
+                .subscribe(new ResetPasswordObserver(this)));
     }
 
 }

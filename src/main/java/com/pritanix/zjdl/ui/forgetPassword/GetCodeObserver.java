@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.forgetPassword;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class GetCodeObserver extends o<BaseResultBean> {
+class GetCodeObserver extends Subscriber<BaseResultBean> {
 
     final ForgetPasswordPresenter presenter;
 
@@ -15,7 +15,7 @@ class GetCodeObserver extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             presenter.view.showToast("获取验证码成功，请耐心等待接收短信!");
             presenter.view.startCountdown();
@@ -27,11 +27,11 @@ class GetCodeObserver extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         presenter.view.showToast("获取验证码失败!");
         presenter.view.showEmpty();
     }

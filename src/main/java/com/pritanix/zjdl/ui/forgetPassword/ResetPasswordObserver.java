@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.forgetPassword;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class ResetPasswordObserver extends o<BaseResultBean> {
+class ResetPasswordObserver extends Subscriber<BaseResultBean> {
 
     final ForgetPasswordPresenter presenter;
 
@@ -15,7 +15,7 @@ class ResetPasswordObserver extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             presenter.view.showToast("修改密码成功，请使用新密码进行登录!");
             presenter.view.finishPage();
@@ -26,11 +26,11 @@ class ResetPasswordObserver extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         presenter.view.showToast("修改密码失败!");
         presenter.view.showEmpty();
     }

@@ -13,23 +13,23 @@ class InsideChartsPresenter extends BasePresenter<InsideChartsView> {
 
     public void loadStatisticsType3() {
         view.showLoading();
-        addSubscription(ApiClient.getLeaderStatisticMonthly(UserSession.getInstance().getToken()).a(new ResultSubscriberType3(this)));
+        addSubscription(ApiClient.getLeaderStatisticMonthly(UserSession.getInstance().getToken()).subscribe(new ResultSubscriberType3(this)));
     }
 
 
     public void loadStatisticsType1() {
         view.showLoading();
-        addSubscription(ApiClient.getLeaderStatisticDaily(UserSession.getInstance().getToken()).a(new ResultSubscriberType1(this)));
+        addSubscription(ApiClient.getLeaderStatisticDaily(UserSession.getInstance().getToken()).subscribe(new ResultSubscriberType1(this)));
     }
 
     public void loadStatisticsType0() {
         view.showLoading();
-        addSubscription(ApiClient.getLeaderStatistic(UserSession.getInstance().getToken()).a(new ResultSubscriberType0(this)));
+        addSubscription(ApiClient.getLeaderStatistic(UserSession.getInstance().getToken()).subscribe(new ResultSubscriberType0(this)));
     }
 
     public void loadStatisticsType2() {
         view.showLoading();
-        addSubscription(ApiClient.getLeaderStatisticYearly(UserSession.getInstance().getToken()).a(new ResultSubscriberType2(this)));
+        addSubscription(ApiClient.getLeaderStatisticYearly(UserSession.getInstance().getToken()).subscribe(new ResultSubscriberType2(this)));
     }
 
 

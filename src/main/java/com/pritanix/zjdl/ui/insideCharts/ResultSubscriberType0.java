@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.insideCharts;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideLeaderStatisticResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles type 0 results. The type 1-3 handlers have identical bodies, so a change here usually
  * has to be repeated there.
  */
-class ResultSubscriberType0 extends o<InsideLeaderStatisticResultBean> {
+class ResultSubscriberType0 extends Subscriber<InsideLeaderStatisticResultBean> {
     final InsideChartsPresenter presenter;
 
     ResultSubscriberType0(InsideChartsPresenter presenter) {
@@ -17,12 +17,12 @@ class ResultSubscriberType0 extends o<InsideLeaderStatisticResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         presenter.view.hideLoading();
         presenter.view.showToast("获取数据失败!");
@@ -30,7 +30,7 @@ class ResultSubscriberType0 extends o<InsideLeaderStatisticResultBean> {
     }
 
     @Override
-    public void a(InsideLeaderStatisticResultBean resultBean) {
+    public void onNext(InsideLeaderStatisticResultBean resultBean) {
         // showEmpty runs on both branches because its body dismisses the loading dialog. A failure
         // code also brings back the tap-to-retry view.
         if (ApiClient.isSuccess(resultBean.getCode())) {

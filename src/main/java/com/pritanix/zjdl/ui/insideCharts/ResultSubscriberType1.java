@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.insideCharts;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideLeaderStatisticResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles type 1 results and mirrors the other three handlers line for line.
  */
-class ResultSubscriberType1 extends o<InsideLeaderStatisticResultBean> {
+class ResultSubscriberType1 extends Subscriber<InsideLeaderStatisticResultBean> {
     final InsideChartsPresenter presenter;
 
     ResultSubscriberType1(InsideChartsPresenter presenter) {
@@ -16,12 +16,12 @@ class ResultSubscriberType1 extends o<InsideLeaderStatisticResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         presenter.view.hideLoading();
         presenter.view.showToast("获取数据失败!");
@@ -29,7 +29,7 @@ class ResultSubscriberType1 extends o<InsideLeaderStatisticResultBean> {
     }
 
     @Override
-    public void a(InsideLeaderStatisticResultBean resultBean) {
+    public void onNext(InsideLeaderStatisticResultBean resultBean) {
         // A failure code shows the server message and the retry view. On both branches the loading
         // dialog is closed afterwards by showEmpty.
         if (ApiClient.isSuccess(resultBean.getCode())) {

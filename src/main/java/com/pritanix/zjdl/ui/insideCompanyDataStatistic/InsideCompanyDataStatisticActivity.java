@@ -346,7 +346,7 @@ public class InsideCompanyDataStatisticActivity extends BaseAppCompatActivity im
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.activity_inside_company_data_statistic;
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.insideCompanyDataStatistic;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideFilterStatisticResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Every handled outcome ends in showEmpty, which hides the loading dialog that loadStatistic
  * showed.
  */
-class StatisticCallback extends o<InsideFilterStatisticResultBean> {
+class StatisticCallback extends Subscriber<InsideFilterStatisticResultBean> {
     final StatisticPresenter presenter;
 
     StatisticCallback(StatisticPresenter presenter) {
@@ -17,18 +17,18 @@ class StatisticCallback extends o<InsideFilterStatisticResultBean> {
     }
 
     @Override
-    public void a(Throwable p0) {
+    public void onError(Throwable p0) {
         p0.printStackTrace();
         presenter.view.showToast("获取数据失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(InsideFilterStatisticResultBean result) {
+    public void onNext(InsideFilterStatisticResultBean result) {
         // A non-success code shows the server's message instead of data.
         if (ApiClient.isSuccess(result.getCode()))
             presenter.view.showStatistic(result.getData());

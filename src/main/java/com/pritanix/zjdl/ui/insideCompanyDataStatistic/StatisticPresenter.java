@@ -11,6 +11,6 @@ class StatisticPresenter extends BasePresenter<StatisticView> {
      */
     public void loadStatistic() {
         view.showLoading();
-        addSubscription(ApiClient.getFilterStatisticByCompany(UserSession.getInstance().getToken(), view.getId(), view.getType(), view.getStartDate(), view.getEndDate()).a(new StatisticCallback(this)));
+        addSubscription(ApiClient.getFilterStatisticByCompany(UserSession.getInstance().getToken(), view.getId(), view.getType(), view.getStartDate(), view.getEndDate()).subscribe(new StatisticCallback(this)));
     }
 }

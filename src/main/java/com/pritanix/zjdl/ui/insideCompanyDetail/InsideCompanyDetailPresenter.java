@@ -18,6 +18,6 @@ class InsideCompanyDetailPresenter extends  BasePresenter<InsideCompanyDetailVie
     }
 
     addSubscription(ApiClient.getInsideOrderList(UserSession.getInstance().getToken(),
-        view.getDetailId(), String.valueOf(currentPage)).a(new OrderListCallback(this)));
+        view.getDetailId(), String.valueOf(currentPage)).subscribe(new OrderListCallback(this)));
   }
 }

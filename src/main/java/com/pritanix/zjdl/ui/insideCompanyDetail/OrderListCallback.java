@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.insideCompanyDetail;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideOrderListResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class OrderListCallback extends o<InsideOrderListResultBean> {
+class OrderListCallback extends Subscriber<InsideOrderListResultBean> {
 
   final InsideCompanyDetailPresenter presenter;
 
@@ -13,7 +13,7 @@ class OrderListCallback extends o<InsideOrderListResultBean> {
     this.presenter = presenter;
   }
 
-  @Override public void c() {
+  @Override public void onCompleted() {
 
   }
 
@@ -22,7 +22,7 @@ class OrderListCallback extends o<InsideOrderListResultBean> {
    * response. On failure the page counter goes back one, so the next load-more asks for the same
    * page again.
    */
-  @Override public void a(InsideOrderListResultBean bean) {
+  @Override public void onNext(InsideOrderListResultBean bean) {
     if (ApiClient.isSuccess(bean.getCode())) {
       presenter.totalPages = bean.getTotalPage();
       presenter.view.showOrders(bean.getData());
@@ -41,7 +41,7 @@ class OrderListCallback extends o<InsideOrderListResultBean> {
   /**
    * On page 1 the list falls back to its empty view; later pages get a toast instead.
    */
-  @Override public void a(Throwable error) {
+  @Override public void onError(Throwable error) {
     error.printStackTrace();
 
     if (presenter.currentPage == 1) {

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.insideContractDetail;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideContractDetailResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Success shows the detail, and a failed code toasts the server message. showEmpty runs after
  * every outcome, including a thrown error.
  */
-class DetailInfoCallback extends o<InsideContractDetailResultBean> {
+class DetailInfoCallback extends Subscriber<InsideContractDetailResultBean> {
 
     final InsideContractDetailPresenter presenter;
 
@@ -18,7 +18,7 @@ class DetailInfoCallback extends o<InsideContractDetailResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -26,14 +26,14 @@ class DetailInfoCallback extends o<InsideContractDetailResultBean> {
      * A thrown error gets a fixed toast, then showEmpty, the same as the other outcomes.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         presenter.view.showToast("\u83b7\u53d6\u6570\u636e\u5931\u8d25!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(InsideContractDetailResultBean resultBean) {
+    public void onNext(InsideContractDetailResultBean resultBean) {
         if (ApiClient.isSuccess(resultBean.getCode())) {
             presenter.view.showDetail(resultBean.getData());
         } else {

@@ -4,13 +4,13 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * A good list is cached under "dock_type" before it is shown, so later failures can fall back to
  * it.
  */
-class DockTypeCallback extends o<TypeListBean> {
+class DockTypeCallback extends Subscriber<TypeListBean> {
 
     final InsideContractDetailPresenter presenter;
 
@@ -19,7 +19,7 @@ class DockTypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -27,12 +27,12 @@ class DockTypeCallback extends o<TypeListBean> {
      * A thrown error falls back to the cache silently, with no toast.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenter.showCachedDockTypes();
     }
 
     @Override
-    public void a(TypeListBean resultBean) {
+    public void onNext(TypeListBean resultBean) {
         if (ApiClient.isSuccess(resultBean.getCode())) {
             UserSession.getInstance().saveTypeList("dock_type", resultBean);
             presenter.view.showTypeList(resultBean.getData());

@@ -39,26 +39,26 @@ import java.util.Map;
 public class InsideContractDetailActivity extends BaseAppCompatActivity implements
     InsideContractDetailView {
 
-  @BindView(R.id.tv_date_limit) TextView mTv_dateLimit;
-  @BindView(R.id.tv_product_name) TextView mTv_productName;
-  @BindView(R.id.tv_price) TextView mTv_price;
-  @BindView(R.id.tv_contract_num) TextView mTv_contractNum;
-  @BindView(R.id.tv_company) TextView mTv_company;
-  @BindView(R.id.tv_name) TextView mTv_name;
-  @BindView(R.id.tv_tel) TextView mTv_tel;
-  @BindView(R.id.tv_submit) TextView mTv_submit;
-  @BindView(R.id.tv_coast) TextView mTv_coast;
-  @BindView(R.id.tv_bought_num) TextView mTv_boughtNum;
-  @BindView(R.id.tv_contract_num_hint) TextView mTv_contractNumHint;
-  @BindView(R.id.edit_ship_big) EditText mEdit_shipBig;
-  @BindView(R.id.tv_dock) TextView mTv_dock;
-  @BindView(R.id.ll_dock) LinearLayout mLl_dock;
-  @BindView(R.id.tv_dock_hint) TextView mTv_dock_hint;
-  @BindView(R.id.edit_note) EditText mEdit_note;
-  @BindView(R.id.edit_transport) EditText mEdit_transport;
-  @BindView(R.id.et_price) EditText mEt_price;
-  @BindView(R.id.tv_transport_type) TextView mTv_transport_type;
-  @BindView(R.id.num_control) NumberControlView mNumControl;
+  @BindView(R.id.tv_inside_contract_detail_dateLimit) TextView mTv_dateLimit;
+  @BindView(R.id.tv_inside_contract_detail_name) TextView mTv_productName;
+  @BindView(R.id.tv_inside_contract_detail_price) TextView mTv_price;
+  @BindView(R.id.tv_inside_contract_detail_num) TextView mTv_contractNum;
+  @BindView(R.id.tv_inside_contract_detail_company) TextView mTv_company;
+  @BindView(R.id.tv_inside_contract_detail_user) TextView mTv_name;
+  @BindView(R.id.tv_inside_contract_detail_tel) TextView mTv_tel;
+  @BindView(R.id.tv_inside_contract_detail_submit) TextView mTv_submit;
+  @BindView(R.id.tv_inside_contract_detail_coast) TextView mTv_coast;
+  @BindView(R.id.tv_inside_contract_detail_boughtNum) TextView mTv_boughtNum;
+  @BindView(R.id.tv_inside_contract_detail_numHint) TextView mTv_contractNumHint;
+  @BindView(R.id.edit_inside_contract_detail_shipBig) EditText mEdit_shipBig;
+  @BindView(R.id.tv_inside_contract_detail_dock) TextView mTv_dock;
+  @BindView(R.id.ll_inside_contract_detail_dock) LinearLayout mLl_dock;
+  @BindView(R.id.tv_inside_contract_detail_dock_hint) TextView mTv_dock_hint;
+  @BindView(R.id.edit_inside_contract_detail_note) EditText mEdit_note;
+  @BindView(R.id.edit_inside_contract_detail_transport) EditText mEdit_transport;
+  @BindView(R.id.edit_inside_contract_detail_price_use) EditText mEt_price;
+  @BindView(R.id.tv_inside_contract_detail_transport_type) TextView mTv_transport_type;
+  @BindView(R.id.ctrl_inside_contract_detail) NumberControlView mNumControl;
   @BindView(R.id.tv_toolbar_title) TextView mTv_toolbar_title;
 
   InsideContractDetailPresenter presenter;
@@ -258,9 +258,9 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     mTv_transport_type.setText(detail.getZhuangyun_name());
     // The ids for transport type and dock go into view tags under the same key, and the getters
     // read them back at submit time.
-    mTv_transport_type.setTag(2131624229, detail.getZhuangyun());
+    mTv_transport_type.setTag(R.id.typeId, detail.getZhuangyun());
     mTv_dock.setText(detail.getMatou_name());
-    mTv_dock.setTag(2131624229, detail.getMatou_id());
+    mTv_dock.setTag(R.id.typeId, detail.getMatou_id());
 
   }
 
@@ -384,6 +384,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
 
     @Override
     public void afterTextChanged(Editable s) {
+      unitPrice = TextUtils.isEmpty(s.toString()) ? 0 : Double.valueOf(s.toString());
       if (TextUtils.isEmpty(s.toString())) {
         showBoughtNum("0.0");
         showCost("0.0");
@@ -412,16 +413,16 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     return contractId;
   }
 
-  @Override public String getNum() {
+  @Override public String getPrice() {
     return mEt_price.getText().toString().trim();
   }
 
   @Override public String getDock() {
     // Returns "" when the detail gave no dock id and none has been picked.
-    return mTv_dock.getTag(2131624229) == null ? "" : String.valueOf(mTv_dock.getTag(2131624229));
+    return mTv_dock.getTag(R.id.typeId) == null ? "" : String.valueOf(mTv_dock.getTag(R.id.typeId));
   }
 
-  @Override public String getShipBig() {
+  @Override public String getNum() {
     return String.valueOf(mNumControl.getCurNum());
   }
 
@@ -429,15 +430,15 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     return mEdit_transport.getText().toString();
   }
 
-  @Override public String getTransportType() {
+  @Override public String getNote() {
     return mEdit_note.getText().toString();
   }
 
-  @Override public String getNote() {
-    return mTv_transport_type.getTag(2131624229) == null ? "" : String.valueOf(mTv_transport_type.getTag(2131624229));
+  @Override public String getTransportType() {
+    return mTv_transport_type.getTag(R.id.typeId) == null ? "" : String.valueOf(mTv_transport_type.getTag(R.id.typeId));
   }
 
-  @Override public String getShipBigText() {
+  @Override public String getShipBig() {
     return mEdit_shipBig.getText().toString();
   }
 
@@ -445,7 +446,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
    * The first tap fetches docks through the presenter; once the dialog exists, it is simply
    * reopened.
    */
-  @OnClick(R.id.ll_dock) public void actionDock(View view) {
+  @OnClick(R.id.ll_inside_contract_detail_dock) public void actionDock(View view) {
     if (dockDialog == null) {
       presenter.loadDockTypes();
     } else {
@@ -453,11 +454,11 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     }
   }
 
-  @OnClick(R.id.tv_transport_type) public void actionTransportType(View view) {
+  @OnClick(R.id.tv_inside_contract_detail_transport_type) public void actionTransportType(View view) {
     showTransportDialog(UserSession.getInstance().getDefaultTypes());
   }
 
-  @OnClick(R.id.tv_submit) public void actionSubmit(View view) {
+  @OnClick(R.id.tv_inside_contract_detail_submit) public void actionSubmit(View view) {
     // Ignored until the detail has loaded.
     if (detailInfo == null) {
       return;

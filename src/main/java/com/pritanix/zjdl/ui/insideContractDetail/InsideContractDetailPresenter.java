@@ -29,16 +29,16 @@ class InsideContractDetailPresenter extends BasePresenter<InsideContractDetailVi
                 UserSession.getInstance().getToken(),
                 view.getId(),
                 view.getType() == 0 ? "0" : "1")
-                .a(new DetailInfoCallback(this)));
+                .subscribe(new DetailInfoCallback(this)));
     }
 
     public void loadDockTypes() {
         // Offline, no request is made and the cached list is used directly.
-        if (!NetworkUtils.isNetworkConnected(MyApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
             showCachedDockTypes();
         } else {
             //加载提货口岸
-            addSubscription(ApiClient.getBrandList().a(new DockTypeCallback(this)));
+            addSubscription(ApiClient.getBrandList().subscribe(new DockTypeCallback(this)));
         }
     }
 
@@ -56,6 +56,6 @@ class InsideContractDetailPresenter extends BasePresenter<InsideContractDetailVi
                 view.getPrice(),
                 view.getTransportType(),
                 view.getNum()
-        ).a(new SubmitCallback(this)));
+        ).subscribe(new SubmitCallback(this)));
     }
 }

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.insideContractDetail;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * On success, the server's own message is toasted before onSubmitSuccess. On a failed code, the
  * message goes through toDisplayMessage first.
  */
-class SubmitCallback extends o<BaseResultBean> {
+class SubmitCallback extends Subscriber<BaseResultBean> {
 
     final InsideContractDetailPresenter presenter;
 
@@ -18,7 +18,7 @@ class SubmitCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -26,14 +26,14 @@ class SubmitCallback extends o<BaseResultBean> {
      * A thrown error toasts a fixed text. It never calls onSubmitSuccess.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         presenter.view.showToast("\u83b7\u53d6\u6570\u636e\u5931\u8d25!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean resultBean) {
+    public void onNext(BaseResultBean resultBean) {
         if (ApiClient.isSuccess(resultBean.getCode())) {
             presenter.view.showToast(resultBean.getMsg());
             presenter.view.onSubmitSuccess();

@@ -39,10 +39,9 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
      */
     @Override
     public void showEmpty() {
-        hideLoading3();
+        hideLoadingProgress();
         setRefreshing(false);
         setLoadMore(false);
-        finishLoad();
     }
 
     @Override
@@ -70,7 +69,7 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
          adapter2=new InsideContractOrderListAdapter(getContext());
          setAdapter(adapter2);
 
-         showLoading3();
+         showLoadingProgress();
         // Posted so that the first load runs after the current pass, once the refresh layout is in
         // place.
         mRefreshLayout.post(new FragmentRefreshRunnable(this));

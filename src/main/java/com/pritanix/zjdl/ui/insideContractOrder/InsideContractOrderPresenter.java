@@ -12,6 +12,6 @@ class InsideContractOrderPresenter extends BasePresenter<InsideContractOrderView
      */
     public void loadList() {
         addSubscription(ApiClient.getInsideContractOrders(UserSession.getInstance().getToken(),view.getTitle())
-                .a(new ListResultCallback(InsideContractOrderPresenter.this)));
+                .subscribe(new ListResultCallback(InsideContractOrderPresenter.this)));
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.insideContractOrder;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideContractOrderListResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class ListResultCallback extends o<InsideContractOrderListResultBean> {
+class ListResultCallback extends Subscriber<InsideContractOrderListResultBean> {
 
     final InsideContractOrderPresenter presenter;
 
@@ -14,7 +14,7 @@ class ListResultCallback extends o<InsideContractOrderListResultBean> {
     }
 
     @Override
-    public void a(InsideContractOrderListResultBean model) {
+    public void onNext(InsideContractOrderListResultBean model) {
         if(ApiClient.isSuccess(model.getCode())){
             // On success the list is replaced first. The showEmpty call below then only ends the
             // indicators.
@@ -30,7 +30,7 @@ class ListResultCallback extends o<InsideContractOrderListResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The throwable is only logged. Unlike a failed code above, no toast is shown.
         e.printStackTrace();
 
@@ -39,7 +39,7 @@ class ListResultCallback extends o<InsideContractOrderListResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

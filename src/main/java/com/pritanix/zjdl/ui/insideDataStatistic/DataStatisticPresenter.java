@@ -12,6 +12,6 @@ class DataStatisticPresenter extends BasePresenter<FilterStatisticView> {
         view.showLoading();
         String token = UserSession.getInstance().getToken();
         // Type and date range are read from the view when called, so set the filters first.
-        addSubscription(ApiClient.getFilterStatistic(token, view.getType(), view.getStartDate(), view.getEndDate()).a(new FilterStatisticCallback(this)));
+        addSubscription(ApiClient.getFilterStatistic(token, view.getType(), view.getStartDate(), view.getEndDate()).subscribe(new FilterStatisticCallback(this)));
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.insideDataStatistic;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideFilterStatisticResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class FilterStatisticCallback extends o<InsideFilterStatisticResultBean> {
+class FilterStatisticCallback extends Subscriber<InsideFilterStatisticResultBean> {
 
     final DataStatisticPresenter presenter;
 
@@ -14,7 +14,7 @@ class FilterStatisticCallback extends o<InsideFilterStatisticResultBean> {
     }
 
     @Override
-    public void a(InsideFilterStatisticResultBean model) {
+    public void onNext(InsideFilterStatisticResultBean model) {
         // A non-success code shows the server message instead of data.
         if (ApiClient.isSuccess(model.getCode())) {
             presenter.view.onStatisticLoaded(model.getData());
@@ -27,7 +27,7 @@ class FilterStatisticCallback extends o<InsideFilterStatisticResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         presenter.view.showToast("获取数据失败!");
         // The error path ends the loading state too.
@@ -35,7 +35,7 @@ class FilterStatisticCallback extends o<InsideFilterStatisticResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -4,9 +4,9 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.LoginResultBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
-class LoginCallback extends o<LoginResultBean> {
+class LoginCallback extends Subscriber<LoginResultBean> {
 
     final LoginPresenter presenter;
 
@@ -15,7 +15,7 @@ class LoginCallback extends o<LoginResultBean> {
     }
 
     @Override
-    public void a(LoginResultBean model) {
+    public void onNext(LoginResultBean model) {
         if (ApiClient.isSuccess(model.getCode())) {
             presenter.view.showToast("登录成功!");
             // User info is saved before navigateToHome, which reads the type name from the
@@ -31,7 +31,7 @@ class LoginCallback extends o<LoginResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         presenter.view.showToast("登录失败!");
         // The error path dismisses it too.
@@ -39,7 +39,7 @@ class LoginCallback extends o<LoginResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -7,6 +7,6 @@ class LoginPresenter extends BasePresenter<InsideLoginView> {
     public void login() {
         view.showLoading();
         // Credentials are read from the view at call time. The activity checks them first.
-        addSubscription(ApiClient.login(view.getUserName(), view.getPassword(), "1").a(new LoginCallback(this)));
+        addSubscription(ApiClient.login(view.getUserName(), view.getPassword(), "1").subscribe(new LoginCallback(this)));
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.insideSalesMan;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideCompanyListResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class CompanyListCallback extends o<InsideCompanyListResultBean> {
+class CompanyListCallback extends Subscriber<InsideCompanyListResultBean> {
   final SalesManPresenter presenter;
 
   CompanyListCallback(SalesManPresenter presenter) {
@@ -17,7 +17,7 @@ class CompanyListCallback extends o<InsideCompanyListResultBean> {
    * in both cases.
    */
   @Override
-  public void a(Throwable t) {
+  public void onError(Throwable t) {
     t.printStackTrace();
     if (presenter.currentPage == 1) {
       presenter.view.hideLoading();
@@ -29,7 +29,7 @@ class CompanyListCallback extends o<InsideCompanyListResultBean> {
   }
 
   @Override
-  public void a(InsideCompanyListResultBean result) {
+  public void onNext(InsideCompanyListResultBean result) {
     // totalPages is set before the list is shown, because showCompanyList reads isLastPage().
     if (ApiClient.isSuccess(result.getCode())) {
       presenter.totalPages = result.getTotalPage();
@@ -47,7 +47,7 @@ class CompanyListCallback extends o<InsideCompanyListResultBean> {
   }
 
   @Override
-  public void c() {
+  public void onCompleted() {
 
   }
 }

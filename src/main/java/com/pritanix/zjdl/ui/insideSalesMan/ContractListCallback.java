@@ -5,12 +5,12 @@ import com.pritanix.zjdl.bean.InsideContractItemBean;
 import com.pritanix.zjdl.bean.InsideContractItemInfoBean;
 import com.pritanix.zjdl.bean.InsideContractListResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ContractListCallback extends o<InsideContractListResultBean> {
+class ContractListCallback extends Subscriber<InsideContractListResultBean> {
   final SalesManPresenter presenter;
 
   ContractListCallback(SalesManPresenter presenter) {
@@ -22,7 +22,7 @@ class ContractListCallback extends o<InsideContractListResultBean> {
    * in both cases.
    */
   @Override
-  public void a(Throwable t) {
+  public void onError(Throwable t) {
     t.printStackTrace();
     if (presenter.currentPage == 1) {
       presenter.view.hideLoading();
@@ -34,7 +34,7 @@ class ContractListCallback extends o<InsideContractListResultBean> {
   }
 
   @Override
-  public void a(InsideContractListResultBean result) {
+  public void onNext(InsideContractListResultBean result) {
     if (ApiClient.isSuccess(result.getCode())) {
       // totalPages is set before the list is shown, because showContractList reads isLastPage().
       presenter.totalPages = result.getTotalPage();
@@ -71,7 +71,7 @@ class ContractListCallback extends o<InsideContractListResultBean> {
   }
 
   @Override
-  public void c() {
+  public void onCompleted() {
 
   }
 }

@@ -57,7 +57,7 @@ public class InsideSalesManItemFragment extends BaseListFragment implements Sale
     }
 
     @Override
-    public void onLoadMoreFinished() {
+    public void onLoadMore() {
         loadData(true);
     }
 
@@ -111,7 +111,7 @@ public class InsideSalesManItemFragment extends BaseListFragment implements Sale
         // it.
         tabType = arguments.getInt("type");
         setupAdapter(tabType);
-        showLoading3();
+        showLoadingProgress();
         // Posted, so the first load runs on a later pass of the main thread, after this method
         // returns.
         mRefreshLayout.post(new RefreshRunnable(this));
@@ -157,7 +157,7 @@ public class InsideSalesManItemFragment extends BaseListFragment implements Sale
     @Override
     public void showEmpty() {
         dismissLoadingDialog();
-        hideLoading3();
+        hideLoadingProgress();
         setRefreshing(false);
         setLoadMore(false);
     }

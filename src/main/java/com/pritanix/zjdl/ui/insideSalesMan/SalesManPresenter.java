@@ -23,7 +23,7 @@ class SalesManPresenter extends BasePresenter<SalesManListView> {
         }
 
         addSubscription(ApiClient.getInsideCompanyList(UserSession.getInstance().getToken(), String.valueOf(currentPage))
-                .a(new CompanyListCallback(this)));
+                .subscribe(new CompanyListCallback(this)));
     }
 
     /**
@@ -38,6 +38,6 @@ class SalesManPresenter extends BasePresenter<SalesManListView> {
         }
 
         addSubscription(ApiClient.getContractList(UserSession.getInstance().getToken(), view.getType(), String.valueOf(currentPage))
-                .a(new ContractListCallback(this)));
+                .subscribe(new ContractListCallback(this)));
     }
 }

@@ -156,7 +156,7 @@ public class InsideSearchCustomerActivity extends BaseAppCompatActivity implemen
     @Override
     public void showEmpty() {
         dismissLoadingDialog();
-        mRefreshView.finishLoading();
+        mRefreshView.hideLoadingView();
         mRefreshView.setRefreshing(false);
         mRefreshView.setLoadMore(false);
     }

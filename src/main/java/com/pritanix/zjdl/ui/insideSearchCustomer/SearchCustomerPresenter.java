@@ -24,6 +24,6 @@ class SearchCustomerPresenter extends BasePresenter<SearchCustomerView> {
         addSubscription(ApiClient.searchCompany(UserSession.getInstance().getToken(),
                 view.getKeyword(),
                 String.valueOf(currentPage))
-                .a(new SearchResultSubscriber(this)));
+                .subscribe(new SearchResultSubscriber(this)));
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.insideSearchCustomer;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.InsideCompanySearchResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class SearchResultSubscriber extends o<InsideCompanySearchResultBean> {
+class SearchResultSubscriber extends Subscriber<InsideCompanySearchResultBean> {
     final SearchCustomerPresenter presenter;
 
     SearchResultSubscriber(SearchCustomerPresenter searchCustomerPresenter) {
@@ -13,7 +13,7 @@ class SearchResultSubscriber extends o<InsideCompanySearchResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On an error, shows a toast, ends loading and undoes the page step, so the next load-more
         // asks for the same page again.
         e.printStackTrace();
@@ -23,12 +23,12 @@ class SearchResultSubscriber extends o<InsideCompanySearchResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(InsideCompanySearchResultBean resultData) {
+    public void onNext(InsideCompanySearchResultBean resultData) {
         if (ApiClient.isSuccess(resultData.getCode())) {//获取数据成功
             // Stored before the page is shown, so isLastPage already sees the new count.
             presenter.totalPages = resultData.getTotalPage();

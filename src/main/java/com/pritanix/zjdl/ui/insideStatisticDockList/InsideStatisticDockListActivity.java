@@ -131,7 +131,7 @@ public class InsideStatisticDockListActivity extends BaseAppCompatActivity imple
         // Must be set before fetchList, which reads it through getDateParam and isToday.
         this.month = position;
 
-        mRefreshView.startRefresh();
+        mRefreshView.showLoadingView();
         presenter.fetchList();
     }
 
@@ -178,7 +178,7 @@ public class InsideStatisticDockListActivity extends BaseAppCompatActivity imple
     public void showEmpty() {
         mRefreshView.setRefreshing(false);
         mRefreshView.setLoadMore(false);
-        mRefreshView.finishLoading();
+        mRefreshView.hideLoadingView();
 
         dismissLoadingDialog();
     }

@@ -22,6 +22,6 @@ class StatisticDockListPresenter extends BasePresenter<StatisticDockListView> {
                 view.getDateParam(),
                 view.getType(),
                 view.isToday())
-                .a(new StatisticDockListSubscriber(this)));
+                .subscribe(new StatisticDockListSubscriber(this)));
     }
 }

@@ -8,12 +8,12 @@ import com.pritanix.zjdl.bean.InsideStatisticDockItemBean;
 import com.pritanix.zjdl.bean.InsideStatisticDockItemContentBean;
 import com.pritanix.zjdl.bean.InsideStatisticDockListResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class StatisticDockListSubscriber extends o<InsideStatisticDockListResultBean> {
+class StatisticDockListSubscriber extends Subscriber<InsideStatisticDockListResultBean> {
     final StatisticDockListPresenter presenter;
 
     StatisticDockListSubscriber(StatisticDockListPresenter statisticDockListPresenter) {
@@ -21,7 +21,7 @@ class StatisticDockListSubscriber extends o<InsideStatisticDockListResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On an error, ends loading and shows the empty view, without a toast.
         e.printStackTrace();
         presenter.view.showEmpty();
@@ -29,12 +29,12 @@ class StatisticDockListSubscriber extends o<InsideStatisticDockListResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(InsideStatisticDockListResultBean resultData) {
+    public void onNext(InsideStatisticDockListResultBean resultData) {
         if (ApiClient.isSuccess(resultData.getCode())) {//获取数据成功
             // Builds one row per group entry, each carrying its parent's name and total. A parent
             // with a null group still adds to the total but produces no row.

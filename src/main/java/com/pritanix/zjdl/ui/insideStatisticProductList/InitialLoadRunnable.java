@@ -12,7 +12,7 @@ class InitialLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mRefreshView.startRefreshing();
+        activity.mRefreshView.showLoadingView();
         activity.presenter.loadProducts();
     }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
  * 项目汇总
  */
 
-public class InsideStatisticProductListActivity extends BaseAppCompatActivity implements MyRefreshLayout.OnLoadMoreListener, ProductListView {
+public class InsideStatisticProductListActivity extends BaseAppCompatActivity implements MyRefreshLayout.OnRefreshListener, ProductListView {
 
     @BindView(R.id.tv_toolbar_title)
     TextView mTv_toolbar_title;
@@ -187,7 +187,7 @@ public class InsideStatisticProductListActivity extends BaseAppCompatActivity im
     public void showEmpty() {
         mRefreshView.setRefreshing(false);
         mRefreshView.setLoadMore(false);
-        mRefreshView.finishLoading();
+        mRefreshView.hideLoadingView();
 
         dismissLoadingDialog();
     }

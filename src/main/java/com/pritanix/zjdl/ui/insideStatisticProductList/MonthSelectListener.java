@@ -18,7 +18,7 @@ class MonthSelectListener implements DialogInterface.OnClickListener {
         activity.mTv_toolbar_title.setText(String.format(activity.monthTitleFormat, activity.calendar.get(Calendar.YEAR), which + 1));
         // Must be set before loadProducts, which reads the month back through getYearMonth.
         activity.selectedMonth = which;
-        activity.mRefreshView.startRefreshing();
+        activity.mRefreshView.showLoadingView();
         activity.presenter.loadProducts();
         dialog.dismiss();
     }

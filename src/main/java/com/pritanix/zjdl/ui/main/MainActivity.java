@@ -160,6 +160,8 @@ public class MainActivity extends BaseAppCompatActivity {
                     break;
             }
         }
+        // Remembered for this one result only, so a later login elsewhere opens no tab.
+        pendingView = null;
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.myCollectList;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Add-to-cart result. Every path ends in showEmpty, which hides the loading indicator the activity
  * showed before the request.
  */
-class AddToCartCallback extends o<BaseResultBean> {
+class AddToCartCallback extends Subscriber<BaseResultBean> {
     private final CollectListPresenter presenter;
 
     AddToCartCallback(CollectListPresenter presenter) {
@@ -17,18 +17,18 @@ class AddToCartCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showToast("加入购物车失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean data) {
+    public void onNext(BaseResultBean data) {
         if (ApiClient.isSuccess(data.getCode())) {
             // Runs only when the server reports success.
             presenter.view.showEmpty3();

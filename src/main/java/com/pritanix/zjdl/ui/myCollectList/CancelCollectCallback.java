@@ -2,12 +2,12 @@ package com.pritanix.zjdl.ui.myCollectList;
 
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Result of removing a collected item. No handler updates the list or calls showEmpty.
  */
-class CancelCollectCallback extends o<BaseResultBean> {
+class CancelCollectCallback extends Subscriber<BaseResultBean> {
     private final CollectListPresenter presenter;
 
     CancelCollectCallback(CollectListPresenter presenter) {
@@ -15,17 +15,17 @@ class CancelCollectCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(BaseResultBean data) {
+    public void onNext(BaseResultBean data) {
 
     }
 }

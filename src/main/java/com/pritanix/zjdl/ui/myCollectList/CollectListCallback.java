@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.myCollectList;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CollectListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles one collect-list page. Every path ends in showEmpty, so the loading indicators always
  * stop.
  */
-class CollectListCallback extends o<CollectListBean> {
+class CollectListCallback extends Subscriber<CollectListBean> {
     private final CollectListPresenter presenter;
 
     CollectListCallback(CollectListPresenter presenter) {
@@ -17,12 +17,12 @@ class CollectListCallback extends o<CollectListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
 
         // step back so the failed page is requested again
@@ -32,7 +32,7 @@ class CollectListCallback extends o<CollectListBean> {
     }
 
     @Override
-    public void a(CollectListBean data) {
+    public void onNext(CollectListBean data) {
         if (ApiClient.isSuccess(data.getCode())) {
             // Stored before showList because the view calls isLastPage inside it.
             presenter.totalPages = data.getTotalPage();

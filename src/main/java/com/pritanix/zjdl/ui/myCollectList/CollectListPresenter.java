@@ -20,19 +20,19 @@ class CollectListPresenter extends BasePresenter<CollectListView> {
 
         addSubscription(
                 ApiClient.getCollectList(UserSession.getInstance().getToken(), String.valueOf(currentPage))
-                        .a(new CollectListCallback(this)));
+                        .subscribe(new CollectListCallback(this)));
     }
 
     public void removeCollect(String id) {
         // The session token is read fresh on every call.
         addSubscription(
                 ApiClient.removeCollect(UserSession.getInstance().getToken(),id)
-                        .a(new CancelCollectCallback(this)));
+                        .subscribe(new CancelCollectCallback(this)));
     }
 
     public void addToCart(String id) {
         addSubscription(
                 ApiClient.addToCart(UserSession.getInstance().getToken(),id)
-                        .a(new AddToCartCallback(this)));
+                        .subscribe(new AddToCartCallback(this)));
     }
 }

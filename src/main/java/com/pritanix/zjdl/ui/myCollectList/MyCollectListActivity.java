@@ -63,7 +63,7 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
     public void showEmpty() {
         // The callbacks call this after success and after failure alike, so every request ends
         // here.
-        hideLoading2();
+        hideListLoading();
         setRefreshing(false);
         setLoadMore(false);
     }
@@ -79,15 +79,15 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
         // Top padding of 10dp: density 2.0 gives 20 px. The cast drops any fraction.
         setPadding(0, (int) (getResources().getDisplayMetrics().density * 10.0F), 0, 0);
         setRightActionListener(new ContactServerClickListener(this));
-        setLoadMoreListener(this);
-        setRefreshListener(this);
+        setOnLoadMoreListener(this);
+        setOnRefreshListener(this);
 
         adapter = new MyCollectListAdapter(this);
         adapter.setListener(this);
         setAdapter(adapter);
 
         // Stays visible until a callback calls showEmpty.
-        showLoading2();
+        showListLoading();
         presenter.loadPage(false);
     }
 
@@ -119,7 +119,7 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
 
     @Override
     public void onProductDelete(int position, ProductItemBean item) {
-        showLoading2();
+        showListLoading();
         presenter.addToCart(item.getId());
     }
 

@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.myCouponList;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CouponListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles one coupon page. Every path ends in showEmpty, so the loading indicators always stop.
  */
-class CouponListCallback extends o<CouponListBean> {
+class CouponListCallback extends Subscriber<CouponListBean> {
     private final CouponListPresenter presenter;
 
     CouponListCallback(CouponListPresenter presenter) {
@@ -16,12 +16,12 @@ class CouponListCallback extends o<CouponListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
 
         // step back so the failed page is requested again
@@ -31,7 +31,7 @@ class CouponListCallback extends o<CouponListBean> {
     }
 
     @Override
-    public void a(CouponListBean data) {
+    public void onNext(CouponListBean data) {
         if (ApiClient.isSuccess(data.getCode())) {
             // Set before showCoupons because the view calls isLastPage inside it.
             presenter.totalPages = data.getTotalPage();

@@ -20,6 +20,6 @@ class CouponListPresenter extends BasePresenter<CouponListView> {
         addSubscription(
                 ApiClient.getDefaultCouponList(UserSession.getInstance().getToken(), "", "1"
                         , String.valueOf(currentPage))
-                        .a(new CouponListCallback(this)));
+                        .subscribe(new CouponListCallback(this)));
     }
 }

@@ -56,7 +56,7 @@ public class MyCouponListActivity extends BaseListActivity implements MyRefreshL
     @Override
     public void showEmpty() {
         // Reached after every coupon request, whether it succeeded or failed.
-        hideLoading2();
+        hideListLoading();
         setLoadMore(false);
         setRefreshing(false);
     }
@@ -81,8 +81,8 @@ public class MyCouponListActivity extends BaseListActivity implements MyRefreshL
         divider.getPaint().setColor(0xfff6f6f6);
         addItemDecoration(new DividerItemDecoration(divider, LinearLayoutManager.VERTICAL, false));
 
-        setLoadMoreListener(this);
-        setRefreshListener(this);
+        setOnLoadMoreListener(this);
+        setOnRefreshListener(this);
 
         adapter = new MyCouponListAdapter(this);
         setAdapter(adapter);
@@ -91,7 +91,7 @@ public class MyCouponListActivity extends BaseListActivity implements MyRefreshL
         setRightActionVisible(true);
         setRightActionListener(new ContactServerClickListener(this));
 
-        showLoading2();
+        showListLoading();
         presenter.loadPage(false);
     }
 

@@ -22,7 +22,7 @@ import com.pritanix.zjdl.adapter.MyOrderPagerAdapter;
 import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.base.BaseAppCompatActivity;
 import com.pritanix.zjdl.ui.myShipRecord.MyShipRecordActivity;
-import com.pritanix.zjdl.utils.NumberUtils;
+import com.pritanix.zjdl.utils.NetworkUtils;
 
 /**
  * Order tabs, plus the month and year task percentages read from UserSession.
@@ -61,7 +61,7 @@ public class MyOrderListActivity extends BaseAppCompatActivity {
         // "%" is appended only when the value is non-empty and numeric, e.g. "85" becomes "85%".
         // Otherwise the value is shown as it is.
         if (!TextUtils.isEmpty(UserSession.getInstance().getMonthTaskPercent())
-                && NumberUtils.isNumeric(UserSession.getInstance().getMonthTaskPercent())) {
+                && NetworkUtils.isNumeric(UserSession.getInstance().getMonthTaskPercent())) {
             setHighlightText(mTv_month, UserSession.getInstance().getMonthTaskPercent() + "%",
                     getResources().getString(R.string.txt_month_task));
         } else {
@@ -69,7 +69,7 @@ public class MyOrderListActivity extends BaseAppCompatActivity {
                     getResources().getString(R.string.txt_month_task));
         }
         if (!TextUtils.isEmpty(UserSession.getInstance().getYearTaskPercent())
-                && NumberUtils.isNumeric(UserSession.getInstance().getYearTaskPercent())) {
+                && NetworkUtils.isNumeric(UserSession.getInstance().getYearTaskPercent())) {
             setHighlightText(mTv_year, UserSession.getInstance().getYearTaskPercent() + "%",
                     getResources().getString(R.string.txt_year_task));
         } else {

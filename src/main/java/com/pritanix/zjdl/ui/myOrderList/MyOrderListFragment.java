@@ -70,7 +70,7 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
         presenter = new OrderListPresenter();
         presenter.attachView(this);
 
-        showLoading3();
+        showLoadingProgress();
         presenter.loadPage(false);
     }
 
@@ -115,7 +115,7 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
 
     @Override
     public void showEmpty() {
-        hideLoading3();
+        hideLoadingProgress();
         // Also closes the loading dialog, which the activities' versions of this method do not do.
         dismissLoadingDialog();
 

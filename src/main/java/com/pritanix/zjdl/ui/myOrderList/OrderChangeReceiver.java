@@ -25,7 +25,7 @@ class OrderChangeReceiver extends BroadcastReceiver {
                     if (fragment.adapter3 != null) {
                         if (fragment.adapter3.containsId(intent.getStringExtra("id"))) {
                             // The reload restarts at page 1 and replaces every page loaded so far.
-                            fragment.showLoading3();
+                            fragment.showLoadingProgress();
                             fragment.presenter.loadPage(false);
                         }
                     }

@@ -4,12 +4,12 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.MyOrderListResultBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles one order page. Every path ends in showEmpty, so the loading indicators always stop.
  */
-class OrderListCallback extends o<MyOrderListResultBean> {
+class OrderListCallback extends Subscriber<MyOrderListResultBean> {
     final OrderListPresenter presenter;
 
     OrderListCallback(OrderListPresenter presenter) {
@@ -17,12 +17,12 @@ class OrderListCallback extends o<MyOrderListResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
 
         // step back so the failed page is requested again
@@ -32,7 +32,7 @@ class OrderListCallback extends o<MyOrderListResultBean> {
     }
 
     @Override
-    public void a(MyOrderListResultBean data) {
+    public void onNext(MyOrderListResultBean data) {
         if (ApiClient.isSuccess(data.getCode())) {
             // Each successful page overwrites the session's change_up_float with the latest value
             // from the server.

@@ -19,6 +19,6 @@ class OrderListPresenter extends BasePresenter<OrderListView> {
 
         addSubscription(
                 ApiClient.getMyOrderList(UserSession.getInstance().getToken(), view.getState(), String.valueOf(currentPage))
-                        .a(new OrderListCallback(this)));
+                        .subscribe(new OrderListCallback(this)));
     }
 }

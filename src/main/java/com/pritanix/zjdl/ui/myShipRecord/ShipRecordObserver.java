@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.myShipRecord;
 import com.pritanix.zjdl.bean.ShipRecordResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Forwards the record response to the presenter's view.
  */
-class ShipRecordObserver extends o<ShipRecordResultBean> {
+class ShipRecordObserver extends Subscriber<ShipRecordResultBean> {
     final ShipRecordPresenter presenter;
 
     ShipRecordObserver(ShipRecordPresenter presenter) {
@@ -16,7 +16,7 @@ class ShipRecordObserver extends o<ShipRecordResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -24,7 +24,7 @@ class ShipRecordObserver extends o<ShipRecordResultBean> {
      * Logs the throwable, shows a failure toast, then calls showEmpty so loading ends.
      */
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
 
         presenter.view.showToast("获取数据失败!");
@@ -35,7 +35,7 @@ class ShipRecordObserver extends o<ShipRecordResultBean> {
      * Only a success code shows the records; any other code shows the server message instead.
      */
     @Override
-    public void a(ShipRecordResultBean bean) {
+    public void onNext(ShipRecordResultBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             presenter.view.showShipRecord(bean);
 

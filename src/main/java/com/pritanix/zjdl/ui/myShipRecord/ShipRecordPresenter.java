@@ -16,6 +16,6 @@ class ShipRecordPresenter extends BasePresenter<ShipRecordView>{
 
         addSubscription(ApiClient
         .getShipRecords(uid)
-        .a(new ShipRecordObserver(this)));
+        .subscribe(new ShipRecordObserver(this)));
     }
 }

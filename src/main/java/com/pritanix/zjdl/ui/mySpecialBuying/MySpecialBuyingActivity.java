@@ -57,7 +57,7 @@ public class MySpecialBuyingActivity extends BaseAppCompatActivity implements Sp
 
     @Override
     public void showEmpty() {
-        mListView.finishLoading();
+        mListView.hideLoadingView();
         mListView.setRefreshing(false);
         mListView.setLoadMore(false);
     }
@@ -86,7 +86,7 @@ public class MySpecialBuyingActivity extends BaseAppCompatActivity implements Sp
 
         mListView.setAdapter(adapter);
         // The refresh indicator starts before the first page 1 load.
-        mListView.startRefreshing();
+        mListView.showLoadingView();
         presenter.loadPage(false);
     }
 

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.mySpecialBuying;
 import com.pritanix.zjdl.bean.SpecialBuyingListBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class SpecialBuyingObserver extends o<SpecialBuyingListBean> {
+class SpecialBuyingObserver extends Subscriber<SpecialBuyingListBean> {
     final SpecialBuyingPresenter presenter;
 
     SpecialBuyingObserver(SpecialBuyingPresenter presenter) {
@@ -13,7 +13,7 @@ class SpecialBuyingObserver extends o<SpecialBuyingListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -22,7 +22,7 @@ class SpecialBuyingObserver extends o<SpecialBuyingListBean> {
      * untouched.
      */
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
         presenter.previousPage();
         presenter.view.showToast("获取数据失败!");
@@ -30,7 +30,7 @@ class SpecialBuyingObserver extends o<SpecialBuyingListBean> {
     }
 
     @Override
-    public void a(SpecialBuyingListBean bean) {
+    public void onNext(SpecialBuyingListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             // totalPages is stored before showItems, so the view's last-page check uses the new
             // count.

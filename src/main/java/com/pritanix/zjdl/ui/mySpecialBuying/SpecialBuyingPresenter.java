@@ -21,6 +21,6 @@ class SpecialBuyingPresenter extends BasePresenter<SpecialBuyingView> {
 
         addSubscription(ApiClient
                 .getSpecialBuyingList(uid, String.valueOf(currentPage))
-                .a(new SpecialBuyingObserver(this)));
+                .subscribe(new SpecialBuyingObserver(this)));
     }
 }

@@ -46,7 +46,7 @@ public class MyTeambuyingActivity extends BaseListActivity
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideListLoading();
         setRefreshing(false);
         setLoadMore(false);
     }
@@ -69,7 +69,7 @@ public class MyTeambuyingActivity extends BaseListActivity
     }
 
     @Override
-    public void onResult(String first, String second) {
+    public void onPairResult(String first, String second) {
         // do nothing
     }
 
@@ -86,7 +86,7 @@ public class MyTeambuyingActivity extends BaseListActivity
      */
     @Override
     public void onMessage(final String applyId) {
-        showLoading2();
+        showListLoading();
         presenter.cancelTeamBuying(applyId);
     }
 
@@ -123,7 +123,7 @@ public class MyTeambuyingActivity extends BaseListActivity
         setRightActionListener(new ContactClickListener(this));
 
         // The first load always asks for page 1.
-        showLoading2();
+        showListLoading();
         presenter.loadPage(false);
     }
 

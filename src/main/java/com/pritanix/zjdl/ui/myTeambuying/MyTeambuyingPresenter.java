@@ -17,7 +17,7 @@ class MyTeambuyingPresenter extends BasePresenter<MyTeambuyingView> {
             currentPage = 1;
 
         addSubscription(ApiClient.getTeamBuyingList(UserSession.getInstance().getToken(), String.valueOf(currentPage))
-                .a(new TeamBuyingListCallback(this)));
+                .subscribe(new TeamBuyingListCallback(this)));
     }
 
     /**
@@ -25,6 +25,6 @@ class MyTeambuyingPresenter extends BasePresenter<MyTeambuyingView> {
      */
     public void cancelTeamBuying(String teamBuyingId) {
         addSubscription(ApiClient.auditApply(UserSession.getInstance().getToken(), teamBuyingId)
-                .a(new CancelTeamBuyingCallback(this, teamBuyingId)));
+                .subscribe(new CancelTeamBuyingCallback(this, teamBuyingId)));
     }
 }

@@ -3,19 +3,19 @@ package com.pritanix.zjdl.ui.myTeambuying;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TeamBuyingListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Delivers one loadPage response.
  */
-class TeamBuyingListCallback extends o<TeamBuyingListBean> {
+class TeamBuyingListCallback extends Subscriber<TeamBuyingListBean> {
     final MyTeambuyingPresenter presenter;
     TeamBuyingListCallback(MyTeambuyingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         // Steps the page counter back so the next load-more asks for the same page again.
         presenter.previousPage();
@@ -24,7 +24,7 @@ class TeamBuyingListCallback extends o<TeamBuyingListBean> {
     }
 
     @Override
-    public void a(TeamBuyingListBean bean) {
+    public void onNext(TeamBuyingListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             // totalPages is set before the list is shown so that isLastPage reflects this
             // response.
@@ -40,7 +40,7 @@ class TeamBuyingListCallback extends o<TeamBuyingListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         presenter.view.hideLoading();
     }
 }

@@ -15,7 +15,7 @@ class OrderAlterPresenter extends BasePresenter<OrderAlterView> {
         if (TextUtils.isEmpty(point)) return;
         view.showLoading();
         addSubscription(ApiClient.getCheTiPrices(point)
-                .a(new OrderAlterPriceCallback(this)));
+                .subscribe(new OrderAlterPriceCallback(this)));
     }
 
     /**
@@ -31,6 +31,6 @@ class OrderAlterPresenter extends BasePresenter<OrderAlterView> {
                 , view.getShipId()
                 , view.getNote()
                 , view.getDestination())
-                .a(new OrderAlterSubmitCallback(this)));
+                .subscribe(new OrderAlterSubmitCallback(this)));
     }
 }

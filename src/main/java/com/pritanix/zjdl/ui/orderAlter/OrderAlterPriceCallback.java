@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.orderAlter;
 import com.pritanix.zjdl.bean.CheTiPriceListBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class OrderAlterPriceCallback extends o<CheTiPriceListBean> {
+class OrderAlterPriceCallback extends Subscriber<CheTiPriceListBean> {
 
     final OrderAlterPresenter presenter;
 
@@ -14,14 +14,14 @@ class OrderAlterPriceCallback extends o<CheTiPriceListBean> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
-        presenter.view.showEmpty();
+        presenter.view.hideLoading();
         presenter.view.onPriceLoaded(null);
     }
 
     @Override
-    public void a(CheTiPriceListBean item) {
+    public void onNext(CheTiPriceListBean item) {
         if (ApiClient.isSuccess(item.getCode())) {
             if (item.getData() != null && item.getData().size() > 0) {
                 presenter.view.onPriceLoaded(item.getData().get(0));
@@ -31,10 +31,10 @@ class OrderAlterPriceCallback extends o<CheTiPriceListBean> {
         } else {
             presenter.view.onPriceLoaded(null);
         }
-        presenter.view.showEmpty();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.orderAlter;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class OrderAlterSubmitCallback extends o<BaseResultBean> {
+class OrderAlterSubmitCallback extends Subscriber<BaseResultBean> {
 
     final OrderAlterPresenter presenter;
 
@@ -14,24 +14,24 @@ class OrderAlterSubmitCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
         presenter.view.showToast("修改订单失败!");
-        presenter.view.showEmpty();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void a(BaseResultBean item) {
+    public void onNext(BaseResultBean item) {
         if (ApiClient.isSuccess(item.getCode())) {
             presenter.view.showToast(item.getMsg());
             presenter.view.onAlterSuccess();
         } else {
             presenter.view.showToast(ApiClient.toDisplayMessage(item.getMsg()));
         }
-        presenter.view.showEmpty();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.orderDetail;
 import com.pritanix.zjdl.bean.BaseResultBean;
 import com.pritanix.zjdl.api.ApiClient;
 
-import g.o;
+import rx.Subscriber;
 
-class OrderDetailCancelCallback extends o<BaseResultBean> {
+class OrderDetailCancelCallback extends Subscriber<BaseResultBean> {
 
     final OrderDetailPresenter presenter;
 
@@ -14,13 +14,13 @@ class OrderDetailCancelCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean item) {
+    public void onNext(BaseResultBean item) {
         if (ApiClient.isSuccess(item.getCode())) {
             presenter.view.showToast("取消订单成功!");
             presenter.view.onCancelSucceeded();
@@ -31,6 +31,6 @@ class OrderDetailCancelCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -14,6 +14,6 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         view.showLoading();
         addSubscription(ApiClient.cancelOrder(UserSession.getInstance().getToken()
                 , view.getOrderId())
-                .a(new OrderDetailCancelCallback(this)));
+                .subscribe(new OrderDetailCancelCallback(this)));
     }
 }

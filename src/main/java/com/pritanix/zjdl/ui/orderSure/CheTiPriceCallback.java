@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.orderSure;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CheTiPriceListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Delivers the price list under the type it was requested for.
  */
-class CheTiPriceCallback extends o<CheTiPriceListBean> {
+class CheTiPriceCallback extends Subscriber<CheTiPriceListBean> {
     final OrderSurePresenter presenter;
     final int type;
 
@@ -22,14 +22,14 @@ class CheTiPriceCallback extends o<CheTiPriceListBean> {
      * reset.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         this.presenter.view.hideLoading();
         ((OrderSureView) this.presenter.view).showCheTiPrices(null, this.type);
     }
 
     @Override
-    public void a(CheTiPriceListBean response) {
+    public void onNext(CheTiPriceListBean response) {
         // A non-success code is treated like a failure: null data, no toast.
         if (ApiClient.isSuccess(response.getCode())) {
             ((OrderSureView) this.presenter.view).showCheTiPrices(response.getData(), this.type);
@@ -40,6 +40,6 @@ class CheTiPriceCallback extends o<CheTiPriceListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

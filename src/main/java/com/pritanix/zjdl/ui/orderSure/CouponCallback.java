@@ -3,14 +3,14 @@ package com.pritanix.zjdl.ui.orderSure;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CouponListBean;
 
-import g.o;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 
 /**
  * Carries the keyword and type through so the adapter can match the reply to its request.
  */
-class CouponCallback extends o<CouponListBean> {
+class CouponCallback extends Subscriber<CouponListBean> {
     final OrderSurePresenter presenter;
     final String keyword;
     final int type;
@@ -25,14 +25,14 @@ class CouponCallback extends o<CouponListBean> {
      * On a Throwable only a toast is shown; showCoupons is not called.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         this.presenter.view.showToast("获取数据失败!");
         this.presenter.view.hideLoading();
     }
 
     @Override
-    public void a(CouponListBean response) {
+    public void onNext(CouponListBean response) {
         // A non-success code delivers an empty list, never null, plus the server's message.
         if (ApiClient.isSuccess(response.getCode())) {
             ((OrderSureView) this.presenter.view).showCoupons(this.keyword, response.getData(), this.type);
@@ -44,6 +44,6 @@ class CouponCallback extends o<CouponListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

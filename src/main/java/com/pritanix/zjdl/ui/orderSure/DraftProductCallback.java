@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.orderSure;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.DraftListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * size is passed on as the orderId argument of showDraftProducts.
  */
-class DraftProductCallback extends o<DraftListBean> {
+class DraftProductCallback extends Subscriber<DraftListBean> {
     final OrderSurePresenter presenter;
     final int index;
     final int size;
@@ -20,7 +20,7 @@ class DraftProductCallback extends o<DraftListBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         // Any failure goes through removeItem, which the activity turns into
         // adapter.selectPayType(index).
@@ -29,7 +29,7 @@ class DraftProductCallback extends o<DraftListBean> {
     }
 
     @Override
-    public void a(DraftListBean response) {
+    public void onNext(DraftListBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
             ((OrderSureView) this.presenter.view).showDraftProducts(response.getData(), this.index, this.size);
         } else {
@@ -40,6 +40,6 @@ class DraftProductCallback extends o<DraftListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

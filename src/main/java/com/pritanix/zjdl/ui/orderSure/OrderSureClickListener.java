@@ -20,10 +20,10 @@ class OrderSureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_send:
+            case R.id.send_code:
                 activity.presenter.sendVerifyCode(UserSession.getInstance().getTel());
                 break;
-            case R.id.btn_submit:
+            case R.id.confirm:
                 // The loading dialog opened here is closed through hideLoading in
                 // SubmitOrderCallback.
                 activity.showLoadingDialog();

@@ -28,7 +28,7 @@ class OrderSurePresenter extends BasePresenter<OrderSureView> {
         view.showLoading();
         addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(),
                 key, "1", String.valueOf(currentPage), String.valueOf(100))
-                .a(new CouponCallback(this, key, type)));
+                .subscribe(new CouponCallback(this, key, type)));
     }
 
     public void loadTypes() {
@@ -39,7 +39,7 @@ class OrderSurePresenter extends BasePresenter<OrderSureView> {
             return;
         }
 
-        addSubscription(ApiClient.getCategoryList().a(new TypeCallback(this)));
+        addSubscription(ApiClient.getCategoryList().subscribe(new TypeCallback(this)));
     }
 
     public void loadCheTiPrices(String typeId, int cacheKey) {
@@ -52,27 +52,27 @@ class OrderSurePresenter extends BasePresenter<OrderSureView> {
 
         view.showLoading();
         addSubscription(ApiClient.getCheTiPrices(typeId)
-                .a(new CheTiPriceCallback(this, cacheKey)));
+                .subscribe(new CheTiPriceCallback(this, cacheKey)));
     }
 
     public void sendVerifyCode(String phone) {
         view.showLoading();
 
         addSubscription(ApiClient.sendSmsCode(phone, "order_auth_code")
-                .a(new VerifyCodeCallback(this)));
+                .subscribe(new VerifyCodeCallback(this)));
     }
 
     public void loadDraftProducts(String catId, int index, int orderId) {
         view.showLoading();
         addSubscription(ApiClient.getDraftList(UserSession.getInstance().getToken(), catId)
-                .a(new DraftProductCallback(this, index, orderId)));
+                .subscribe(new DraftProductCallback(this, index, orderId)));
     }
 
     /**
      * No showLoading here; the caller already shows a loading dialog, which the callback closes.
      */
     public void submitOrder(String body) {
-        ApiClient.submitRawJson(body).a(new SubmitOrderCallback(this));
+        ApiClient.submitRawJson(body).subscribe(new SubmitOrderCallback(this));
     }
 
 }

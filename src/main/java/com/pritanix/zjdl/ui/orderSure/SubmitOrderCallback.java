@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.orderSure;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class SubmitOrderCallback extends o<BaseResultBean> {
+class SubmitOrderCallback extends Subscriber<BaseResultBean> {
     final OrderSurePresenter presenter;
 
     SubmitOrderCallback(OrderSurePresenter presenter) {
@@ -13,14 +13,14 @@ class SubmitOrderCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         this.presenter.view.hideLoading();
         this.presenter.view.showToast("下单失败!");
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     /**
@@ -28,7 +28,7 @@ class SubmitOrderCallback extends o<BaseResultBean> {
      * activity only finishes 150 ms later.
      */
     @Override
-    public void a(BaseResultBean response) {
+    public void onNext(BaseResultBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
             this.presenter.view.showToast("下单成功!");
             this.presenter.view.onOrderSubmitted();

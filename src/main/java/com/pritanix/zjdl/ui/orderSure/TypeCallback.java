@@ -4,12 +4,12 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Fresh types are cached under "dock_type"; any failure falls back to that cache.
  */
-class TypeCallback extends o<TypeListBean> {
+class TypeCallback extends Subscriber<TypeListBean> {
     final OrderSurePresenter presenter;
 
     TypeCallback(OrderSurePresenter presenter) {
@@ -17,17 +17,17 @@ class TypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.showCachedTypes();
         this.presenter.view.hideLoading();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(TypeListBean response) {
+    public void onNext(TypeListBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
             // The cache is written before display, so a later offline load sees this list.
             UserSession.getInstance().saveTypeList("dock_type", response);

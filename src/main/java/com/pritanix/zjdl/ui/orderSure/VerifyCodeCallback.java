@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.orderSure;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class VerifyCodeCallback extends o<BaseResultBean> {
+class VerifyCodeCallback extends Subscriber<BaseResultBean> {
     final OrderSurePresenter presenter;
 
     VerifyCodeCallback(OrderSurePresenter presenter) {
@@ -13,20 +13,20 @@ class VerifyCodeCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.view.showToast("获取验证码失败!");
         this.presenter.view.hideLoading();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     /**
      * The dialog countdown starts only on a success code.
      */
     @Override
-    public void a(BaseResultBean response) {
+    public void onNext(BaseResultBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
             this.presenter.view.showToast("获取验证码成功，请耐心等待接收短信!");
             this.presenter.view.onVerifyCodeSent();

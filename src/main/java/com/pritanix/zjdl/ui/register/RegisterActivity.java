@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
-import b.a.a.k;
+import com.bumptech.glide.Glide;
 
 import com.pritanix.zjdl.R;
 import com.pritanix.zjdl.bean.RegisterInfoBean;
@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseAppCompatActivity{
             step2Fragment = (RegisterStep2Fragment) getSupportFragmentManager().findFragmentByTag("RegisterStep2Fragment");
             step2Fragment = null;
         }
-        k.a(this).a();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 

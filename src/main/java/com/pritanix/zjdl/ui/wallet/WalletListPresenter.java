@@ -16,6 +16,6 @@ class WalletListPresenter extends BasePresenter<WalletView> {
         }else{
             currentPage = 1;
         }
-        addSubscription(ApiClient.getWalletList(UserSession.getInstance().getToken(),view.getType(),String.valueOf(currentPage)).a(new WalletListSubscriber(this)));
+        addSubscription(ApiClient.getWalletList(UserSession.getInstance().getToken(),view.getType(),String.valueOf(currentPage)).subscribe(new WalletListSubscriber(this)));
     }
 }

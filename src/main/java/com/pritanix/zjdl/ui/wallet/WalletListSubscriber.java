@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.wallet;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.WalletListBean;
 
-import g.o;
+import rx.Subscriber;
 
-class WalletListSubscriber extends o<WalletListBean> {
+class WalletListSubscriber extends Subscriber<WalletListBean> {
 
     final WalletListPresenter presenter;
 
@@ -18,7 +18,7 @@ class WalletListSubscriber extends o<WalletListBean> {
      * back through previousPage.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         final int currentPage = presenter.currentPage;
         ((WalletView)presenter.view).showItems(null,0);
@@ -28,7 +28,7 @@ class WalletListSubscriber extends o<WalletListBean> {
     }
 
     @Override
-    public void a(WalletListBean dataBean) {
+    public void onNext(WalletListBean dataBean) {
         if(ApiClient.isSuccess(dataBean.getCode())){
             // totalPages is stored before showItems, which asks the presenter whether this is the
             // last page.
@@ -44,7 +44,7 @@ class WalletListSubscriber extends o<WalletListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

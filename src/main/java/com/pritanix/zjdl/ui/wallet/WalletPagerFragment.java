@@ -65,7 +65,7 @@ public class WalletPagerFragment extends BaseFragment implements WalletView, MyR
 
     @Override
     public void showEmpty() {
-        mListView.hideProgress();
+        mListView.hideLoadingView();
         mListView.setRefreshing(false);
         mListView.setLoadMore(false);
     }
@@ -87,7 +87,7 @@ public class WalletPagerFragment extends BaseFragment implements WalletView, MyR
         presenter = new WalletListPresenter();
         presenter.attachView(this);
         // The progress indicator shows before the first page is requested. showEmpty hides it.
-        mListView.showProgress();
+        mListView.showLoadingView();
         presenter.loadData(false);
     }
 

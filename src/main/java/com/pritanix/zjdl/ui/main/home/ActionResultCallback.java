@@ -7,7 +7,7 @@ import com.pritanix.zjdl.bean.BaseResultBean;
  * Reports only success codes to the view, through onRequestSuccess, which HomeFragment leaves
  * empty.
  */
-class ActionResultCallback extends g.o<BaseResultBean> {
+class ActionResultCallback extends rx.Subscriber<BaseResultBean> {
     final HomePresenter presenter;
 
     ActionResultCallback(HomePresenter homePresenter) {
@@ -15,15 +15,15 @@ class ActionResultCallback extends g.o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(BaseResultBean result) {
+    public void onNext(BaseResultBean result) {
         if (ApiClient.isSuccess(result.getCode())) {
             presenter.view.onRequestSuccess();
         }

@@ -3,7 +3,7 @@ package com.pritanix.zjdl.ui.main.home;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-class AddToCartCallback extends g.o<BaseResultBean> {
+class AddToCartCallback extends rx.Subscriber<BaseResultBean> {
     final HomePresenter presenter;
 
     AddToCartCallback(HomePresenter homePresenter) {
@@ -11,13 +11,13 @@ class AddToCartCallback extends g.o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenter.view.showToast("加入购物车失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean result) {
+    public void onNext(BaseResultBean result) {
         String telCode = result.getCode();
         // On success, the cart badge is refreshed through loadCollectNum; otherwise the server
         // message is shown. showEmpty follows either way, as it also does for a Throwable.
@@ -31,6 +31,6 @@ class AddToCartCallback extends g.o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -4,9 +4,10 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.AdjustPriceListBean;
 
 /**
- * Only a success code pushes the list. A Throwable, c() and other codes change nothing on screen.
+ * Only a success code pushes the list. A Throwable, onCompleted() and other codes change nothing on
+ * screen.
  */
-class AdjustPriceCallback extends g.o<AdjustPriceListBean> {
+class AdjustPriceCallback extends rx.Subscriber<AdjustPriceListBean> {
     final HomePresenter presenter;
 
     AdjustPriceCallback(HomePresenter homePresenter) {
@@ -14,15 +15,15 @@ class AdjustPriceCallback extends g.o<AdjustPriceListBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(AdjustPriceListBean result) {
+    public void onNext(AdjustPriceListBean result) {
         if (ApiClient.isSuccess(result.getCode())) {
             presenter.view.showAdjustPrices(result.getData());
         }

@@ -7,7 +7,7 @@ import com.pritanix.zjdl.bean.CollectNumBean;
  * Shows the collected-item count only for a success code. Errors leave the displayed count as it
  * was.
  */
-class CollectNumObserver extends g.o<CollectNumBean> {
+class CollectNumObserver extends rx.Subscriber<CollectNumBean> {
     final HomePresenter presenter;
 
     CollectNumObserver(HomePresenter presenter) {
@@ -15,7 +15,7 @@ class CollectNumObserver extends g.o<CollectNumBean> {
     }
 
     @Override
-    public void a(CollectNumBean bean) {
+    public void onNext(CollectNumBean bean) {
         if (!ApiClient.isSuccess(bean.getCode())) {
             return;
         }
@@ -23,12 +23,12 @@ class CollectNumObserver extends g.o<CollectNumBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         //nothing
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         //nothing
     }
 }

@@ -9,7 +9,7 @@ import com.pritanix.zjdl.session.UserSession;
  * Stores the service phone and buy tonnage limits from the contact-info response in the session.
  * Errors and non-success codes leave the stored settings unchanged.
  */
-class ContactInfoObserver extends g.o<ContactInfoResultBean> {
+class ContactInfoObserver extends rx.Subscriber<ContactInfoResultBean> {
     final HomePresenter presenter;
 
     ContactInfoObserver(HomePresenter presenter) {
@@ -17,7 +17,7 @@ class ContactInfoObserver extends g.o<ContactInfoResultBean> {
     }
 
     @Override
-    public void a(ContactInfoResultBean bean) {
+    public void onNext(ContactInfoResultBean bean) {
         if (!ApiClient.isSuccess(bean.getCode())) {
             return;
         }
@@ -28,12 +28,12 @@ class ContactInfoObserver extends g.o<ContactInfoResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         //nothing
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         //nothing
     }
 }

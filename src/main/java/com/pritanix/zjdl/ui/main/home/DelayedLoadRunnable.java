@@ -12,7 +12,7 @@ class DelayedLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.presenter.loadAdjustPriceList();
+        fragment.presenter.loadAdjustPrices();
         fragment.presenter.loadCollectNum();
         fragment.presenter.loadHomeData();
     }

@@ -5,7 +5,7 @@ import com.pritanix.zjdl.bean.BaseResultBean;
 /**
  * Every override is empty, so the result and any Throwable are discarded.
  */
-class EmptyResultCallback extends g.o<BaseResultBean> {
+class EmptyResultCallback extends rx.Subscriber<BaseResultBean> {
     final HomePresenter presenter;
 
     EmptyResultCallback(HomePresenter homePresenter) {
@@ -13,14 +13,14 @@ class EmptyResultCallback extends g.o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(BaseResultBean result) {
+    public void onNext(BaseResultBean result) {
     }
 }

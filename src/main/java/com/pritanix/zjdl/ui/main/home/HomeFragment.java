@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
         // Pull-to-refresh reloads only these three, not contact info or version.
         presenter.loadProducts();
         presenter.loadAdverts();
-        presenter.loadAdjustPriceList();
+        presenter.loadAdjustPrices();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
         mProgressBar.setVisibility(View.INVISIBLE);
         mRefreshLayout.setRefreshing(false);
         mRefreshLayout.setLoadMore(false);
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -259,12 +259,12 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
 
     @Override
     public void onProductEdit(int position, ProductItemBean data) {
-        // A collect value that is empty or "0" loads the advert list; any other value loads the
-        // adjust prices.
+        // The adapter has already flipped the flag: empty or "0" means the row was uncollected,
+        // any other value that it was collected.
         if (TextUtils.isEmpty(data.getCollect()) || "0".equals(data.getCollect())) {
-            presenter.loadAdvertList(data.getId());
+            presenter.addProductToCart(data.getId());
         } else {
-            presenter.loadAdjustPrices(data.getId());
+            presenter.collectProduct(data.getId());
         }
     }
 
@@ -272,6 +272,6 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
     public void onProductDelete(int position, ProductItemBean data) {
         // The progress bar stays visible until showEmpty runs.
         mProgressBar.setVisibility(View.VISIBLE);
-        presenter.loadProductList(data.getId());
+        presenter.removeProductFromCart(data.getId());
     }
 }

@@ -14,42 +14,43 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // logged in.
         addSubscription(ApiClient.getProductList(UserSession.getInstance().isOutsiderLoggedIn()
                 ? UserSession.getInstance().getToken() : "")
-                .a(new ProductListCallback(this)));
+                .subscribe(new ProductListCallback(this)));
     }
 
     public void loadAdverts() {
-        addSubscription(ApiClient.getAdvertList().a(new AdvertListCallback(this)));
+        addSubscription(ApiClient.getAdvertList().subscribe(new AdvertListCallback(this)));
     }
 
     public void loadAdjustPrices() {
-        addSubscription(ApiClient.getAdjustPriceList().a(new AdjustPriceCallback(this)));
+        addSubscription(ApiClient.getAdjustPriceList().subscribe(new AdjustPriceCallback(this)));
     }
 
     public void loadContactInfo() {
-        addSubscription(ApiClient.getContactInfo().a(new ContactInfoObserver(this)));
+        addSubscription(ApiClient.getContactInfo().subscribe(new ContactInfoObserver(this)));
     }
 
     public void addProductToCart(String productId) {
-        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), productId)
-                .a(new EmptyResultCallback(this)));
+        // the uncollect path (the row flag is already flipped to "0")
+        addSubscription(ApiClient.removeCollect(UserSession.getInstance().getToken(), productId)
+                .subscribe(new EmptyResultCallback(this)));
     }
 
     public void removeProductFromCart(String productId) {
-        addSubscription(ApiClient.removeProductFromCart(UserSession.getInstance().getToken(), productId)
-                .a(new AddToCartCallback(this)));
+        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), productId)
+                .subscribe(new AddToCartCallback(this)));
     }
 
     public void collectProduct(String productId) {
         addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), productId)
-                .a(new ActionResultCallback(this)));
+                .subscribe(new ActionResultCallback(this)));
     }
 
     public void loadHomeData() {
-        addSubscription(ApiClient.refreshLogin(UserSession.getInstance().getToken()).a(new LoginCallback(this)));
+        addSubscription(ApiClient.refreshLogin(UserSession.getInstance().getToken()).subscribe(new LoginCallback(this)));
     }
 
     public void loadVersion() {
-        addSubscription(ApiClient.getVersion().a(new VersionObserver(this)));
+        addSubscription(ApiClient.getVersion().subscribe(new VersionObserver(this)));
     }
 
     public void loadCollectNum() {
@@ -57,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (!UserSession.getInstance().isOutsiderLoggedIn()) {
             return;
         }
-        addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).a(new CollectNumObserver(this)));
+        addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).subscribe(new CollectNumObserver(this)));
     }
 
 }

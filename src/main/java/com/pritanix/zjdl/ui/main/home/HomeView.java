@@ -13,9 +13,9 @@ import java.util.List;
  * code.
  */
 public interface HomeView extends BaseView {
-    void showLoading4();
+    void refreshShopcarNum();
 
-    void hideLoading4();
+    void onUserInfoUpdated();
 
     void showVersion(VersionInfoBean data);
 
@@ -23,7 +23,7 @@ public interface HomeView extends BaseView {
 
     void showProducts(List<ProductItemBean> bean);
 
-    void showEmpty2();
+    void onRequestSuccess();
 
     void showAdjustPrices(List<AdjustPriceItemBean> bean);
 

@@ -4,7 +4,7 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.LoginResultBean;
 import com.pritanix.zjdl.session.UserSession;
 
-class LoginCallback extends g.o<LoginResultBean> {
+class LoginCallback extends rx.Subscriber<LoginResultBean> {
     final HomePresenter presenter;
 
     LoginCallback(HomePresenter homePresenter) {
@@ -12,15 +12,15 @@ class LoginCallback extends g.o<LoginResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(LoginResultBean result) {
+    public void onNext(LoginResultBean result) {
         // Only a success code acts. The user info is saved before onUserInfoUpdated, so receivers
         // of that broadcast see the new data.
         if (ApiClient.isSuccess(result.getCode())) {

@@ -3,7 +3,7 @@ package com.pritanix.zjdl.ui.main.home;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.ProductListBean;
 
-class ProductListCallback extends g.o<ProductListBean> {
+class ProductListCallback extends rx.Subscriber<ProductListBean> {
 
     final HomePresenter presenter;
 
@@ -12,19 +12,19 @@ class ProductListCallback extends g.o<ProductListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         presenter.view.showEmpty();
         presenter.view.showToast("获取数据失败!");
     }
 
     @Override
-    public void a(ProductListBean result) {
+    public void onNext(ProductListBean result) {
         // Both branches fall through to showEmpty, so loading always ends. A non-success code
         // shows the server message as a toast.
         if (ApiClient.isSuccess(result.getCode())) {

@@ -7,7 +7,7 @@ import com.pritanix.zjdl.bean.VersionResultBean;
  * Passes version data to the home view only when the response code is a success. Errors are
  * silently dropped.
  */
-class VersionObserver extends g.o<VersionResultBean> {
+class VersionObserver extends rx.Subscriber<VersionResultBean> {
     final HomePresenter presenter;
 
     VersionObserver(HomePresenter presenter) {
@@ -15,7 +15,7 @@ class VersionObserver extends g.o<VersionResultBean> {
     }
 
     @Override
-    public void a(VersionResultBean bean) {
+    public void onNext(VersionResultBean bean) {
         if (!ApiClient.isSuccess(bean.getCode())) {
             return;
         }
@@ -23,12 +23,12 @@ class VersionObserver extends g.o<VersionResultBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         //nothing
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         //nothing
     }
 }

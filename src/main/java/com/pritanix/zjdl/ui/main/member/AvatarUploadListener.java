@@ -1,5 +1,6 @@
 package com.pritanix.zjdl.ui.main.member;
 
+import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.api.ImageUploader;
 
 import java.util.Collection;
@@ -22,7 +23,8 @@ class AvatarUploadListener implements ImageUploader.UploadCallback {
             String avatarUrl = values.iterator().next();
             // The view gets the server-prefixed URL, while the server update receives the bare
             // path.
-            String fullUrl = "http://www.shop-server.example/Api/../" + avatarUrl;
+            // built on the same base-URL setting as ApiClient, not a fixed outside host
+            String fullUrl = ApiClient.getBaseUrl() + "../" + avatarUrl;
             presenter.view.showAvatar(fullUrl);
             presenter.updateAvatarUrl(avatarUrl);
         }

@@ -104,7 +104,7 @@ public class MemberFragment extends BaseFragment implements MemberView {
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case R.id.ll_avatar: {
+            case R.id.iv_header: {
                 // Selection is limited to one picture, which matches the single path read back in
                 // onActivityResult.
                 Intent intent = new Intent(getContext(), ImageSelectorActivity.class);

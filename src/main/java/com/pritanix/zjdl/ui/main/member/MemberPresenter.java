@@ -24,7 +24,7 @@ class MemberPresenter extends BasePresenter<MemberView> {
     final void updateAvatarUrl(String avatarUrl) {
         //avatar url
         addSubscription(ApiClient.uploadAvatar(UserSession.getInstance().getToken(), avatarUrl)
-                .a(new UserInfoObserver(this)));
+                .subscribe(new UserInfoObserver(this)));
     }
 
     public void uploadAvatar(String localPath) {

@@ -5,7 +5,7 @@ import com.pritanix.zjdl.bean.BaseResultBean;
 /**
  * The avatar update result is ignored, since the new avatar is already shown locally.
  */
-class UserInfoObserver extends g.o<BaseResultBean> {
+class UserInfoObserver extends rx.Subscriber<BaseResultBean> {
     final MemberPresenter presenter;
 
     UserInfoObserver(MemberPresenter presenter) {
@@ -13,17 +13,17 @@ class UserInfoObserver extends g.o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         //nothing
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         //nothing
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         //nothing
     }
 }

@@ -73,7 +73,7 @@ public class RegisterStep1Fragment extends BaseFragment implements RegisterStep1
     /**
      * Checks run in field order and stop at the first failure, so only one toast shows. Name and
      * password need at least 6 characters, e.g. "abcde" (5) fails. The phone must be non-empty and
-     * pass NetworkUtils.isPhoneValid. The other fields only need to be non-empty.
+     * pass NetworkUtils.isValidPhone. The other fields only need to be non-empty.
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(mEdit_name.getText().toString()) || mEdit_name.getText().length() < 6) {
@@ -92,7 +92,7 @@ public class RegisterStep1Fragment extends BaseFragment implements RegisterStep1
             ToastUtils.showToast(getActivity(), "请填写手机号!");
             return false;
         }
-        if (!NetworkUtils.isPhoneValid(mEdit_tel.getText().toString())) {
+        if (!NetworkUtils.isValidPhone(mEdit_tel.getText().toString())) {
             showToast("请填写有效格式的手机号!");
             return false;
         }

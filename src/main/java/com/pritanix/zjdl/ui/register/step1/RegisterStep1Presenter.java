@@ -9,7 +9,7 @@ class RegisterStep1Presenter extends BasePresenter<RegisterStep1View> {
      */
     public void requestAuthCode(String phone) {
         view.showLoading();
-        ApiClient.sendSmsCode(phone,"register_auth_code")
-                .a(new AuthCodeSubscriber(this));
+        addSubscription(ApiClient.sendSmsCode(phone,"register_auth_code")
+                .subscribe(new AuthCodeSubscriber(this)));
     }
 }

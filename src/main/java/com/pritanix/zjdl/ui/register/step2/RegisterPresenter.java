@@ -22,7 +22,7 @@ class RegisterPresenter extends BasePresenter<RegisterStep2View> {
     }
 
     public void register(RegisterInfoBean infoBean,String aptitudeImages,String billImage){
-        addSubscription(ApiClient.register(infoBean,aptitudeImages,billImage).a(new RegisterSubscriber(this)));
+        addSubscription(ApiClient.register(infoBean,aptitudeImages,billImage).subscribe(new RegisterSubscriber(this)));
     }
 
     /**

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.register.step2;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Outcome of the register request. Every path ends in showEmpty, which dismisses the loading
  * dialog.
  */
-class RegisterSubscriber extends o<BaseResultBean> {
+class RegisterSubscriber extends Subscriber<BaseResultBean> {
 
     final RegisterPresenter presenter;
 
@@ -18,13 +18,13 @@ class RegisterSubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showToast("注册失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean dataBean) {
+    public void onNext(BaseResultBean dataBean) {
         // Only success closes the page. A server rejection keeps it open with the server's message
         // so the user can try again.
         if(ApiClient.isSuccess(dataBean.getCode())){
@@ -37,7 +37,7 @@ class RegisterSubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -3,13 +3,13 @@ package com.pritanix.zjdl.ui.main.product.selling;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles an add-to-cart result. It shows a toast for success, failure or the server message, and
  * reloads the cart count only on success.
  */
-class AddToCartCallback extends o<BaseResultBean> {
+class AddToCartCallback extends Subscriber<BaseResultBean> {
     final SellingPresenter presenter;
 
     AddToCartCallback(SellingPresenter presenter) {
@@ -17,17 +17,17 @@ class AddToCartCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         this.presenter.view.showToast("加入购物车失败!");
         this.presenter.view.showEmpty();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             this.presenter.view.showToast("加入购物车成功!");
             this.presenter.view.refreshProducts();

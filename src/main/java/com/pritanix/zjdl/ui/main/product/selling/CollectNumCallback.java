@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.product.selling;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CollectNumBean;
 
-import g.o;
+import rx.Subscriber;
 
-class CollectNumCallback extends o<CollectNumBean> {
+class CollectNumCallback extends Subscriber<CollectNumBean> {
     final SellingPresenter presenter;
 
     CollectNumCallback(SellingPresenter presenter) {
@@ -13,11 +13,11 @@ class CollectNumCallback extends o<CollectNumBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     /**
@@ -25,7 +25,7 @@ class CollectNumCallback extends o<CollectNumBean> {
      * badge unchanged.
      */
     @Override
-    public void a(CollectNumBean bean) {
+    public void onNext(CollectNumBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             this.presenter.view.showMessage(bean.getData().getNumber());
         }

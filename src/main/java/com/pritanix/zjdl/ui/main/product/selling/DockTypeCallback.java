@@ -4,12 +4,12 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the dock type list. An error or a non-success code falls back to the cached dock types.
  */
-class DockTypeCallback extends o<TypeListBean> {
+class DockTypeCallback extends Subscriber<TypeListBean> {
     final SellingPresenter presenter;
 
     DockTypeCallback(SellingPresenter presenter) {
@@ -17,16 +17,16 @@ class DockTypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         this.presenter.loadCachedDockTypes();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(TypeListBean bean) {
+    public void onNext(TypeListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             // Each successful list is saved under "dock_type" before it is shown.
             UserSession.getInstance().saveTypeList("dock_type", bean);

@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.main.product.selling;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.ProductListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles a product page response for SellingPresenter and updates its page count.
  */
-class ProductListCallback extends o<ProductListBean> {
+class ProductListCallback extends Subscriber<ProductListBean> {
     final SellingPresenter presenter;
 
     ProductListCallback(SellingPresenter presenter) {
@@ -20,7 +20,7 @@ class ProductListCallback extends o<ProductListBean> {
      * stops every loading indicator.
      */
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         error.printStackTrace();
         this.presenter.previousPage();
         if (this.presenter.currentPage == 1) {
@@ -33,13 +33,13 @@ class ProductListCallback extends o<ProductListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Stops all loading indicators.
         this.presenter.view.showEmpty();
     }
 
     @Override
-    public void a(ProductListBean bean) {
+    public void onNext(ProductListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             this.presenter.totalPages = bean.getTotalPage();
             ((ProductSellingView)this.presenter.view).showProducts(bean.getData());

@@ -124,7 +124,7 @@ public class ProductSellingFragment extends BaseFragment
         presenter = new SellingPresenter();
         presenter.attachView(this);
         // The first product page and both type lists are all requested on start.
-        mListView.startLoading();
+        mListView.showLoadingView();
         presenter.loadProducts(false);
         presenter.fetchProductTypes();
         presenter.fetchDockTypes();
@@ -190,7 +190,7 @@ public class ProductSellingFragment extends BaseFragment
     @Override
     public void refreshProducts() {
         // After a cart change, only the cart count is reloaded, not the product list.
-        presenter.loadShopcarNum();
+        presenter.loadSellerStatus();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ProductSellingFragment extends BaseFragment
         // Reloads with the new filter, closes the popup and shows the loading spinner.
         presenter.loadProducts(false);
         typeDialog.dismiss();
-        mListView.startLoading();
+        mListView.showLoadingView();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ProductSellingFragment extends BaseFragment
     public void showEmpty() {
         // Ends the spinner, load-more and refresh indicators together; callbacks call this at the
         // end of each result.
-        mListView.stopLoading();
+        mListView.hideLoadingView();
         mListView.setLoadMore(false);
         mListView.setRefreshing(false);
     }
@@ -292,7 +292,7 @@ public class ProductSellingFragment extends BaseFragment
 
     @Override
     public void onProductDelete(int position, ProductItemBean bean) {
-        mListView.startLoading();
+        mListView.showLoadingView();
         presenter.loadProductDetail(bean.getId());
     }
 
@@ -313,7 +313,7 @@ public class ProductSellingFragment extends BaseFragment
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.pritanix.zjdl.ACTION_LOGIN".equals(intent.getAction())) {
-                mListView.startLoading();
+                mListView.showLoadingView();
                 presenter.loadProducts(false);
             }
         }

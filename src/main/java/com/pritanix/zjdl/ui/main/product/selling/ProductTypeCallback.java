@@ -4,13 +4,13 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles the product type list. An error or a non-success code falls back to the cached product
  * types.
  */
-class ProductTypeCallback extends o<TypeListBean> {
+class ProductTypeCallback extends Subscriber<TypeListBean> {
     final SellingPresenter presenter;
 
     ProductTypeCallback(SellingPresenter presenter) {
@@ -18,16 +18,16 @@ class ProductTypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         this.presenter.loadCachedProductTypes();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(TypeListBean bean) {
+    public void onNext(TypeListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             // Each successful list is saved under "product_type" before it is shown.
             UserSession.getInstance().saveTypeList("product_type", bean);

@@ -20,19 +20,20 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
     final void loadCachedDockTypes() {
         TypeListBean data = UserSession.getInstance().loadTypeList("dock_type");
         if(data != null) {
-            view.onDockTypesLoaded(data.getData());
+            view.setDockTypes(data.getData());
         }
     }
 
     final void loadCachedProductTypes() {
         TypeListBean data = UserSession.getInstance().loadTypeList("product_type");
         if(data != null) {
-            view.onProductTypesLoaded(data.getData());
+            view.setProductTypes(data.getData());
         }
     }
 
     public void searchProducts(String number) {
-        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), number).a(new UncollectCallback(this)));
+        // the uncollect path (the row flag is already flipped to "0")
+        addSubscription(ApiClient.removeCollect(UserSession.getInstance().getToken(), number).subscribe(new UncollectCallback(this)));
     }
 
     /**
@@ -43,7 +44,7 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
             loadCachedDockTypes();
             return;
         }
-        addSubscription(ApiClient.getBrandList().a(new DockTypeCallback(this)));
+        addSubscription(ApiClient.getBrandList().subscribe(new DockTypeCallback(this)));
     }
 
     public void fetchProductTypes() {
@@ -51,13 +52,13 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
             loadCachedProductTypes();
             return;
         }
-        addSubscription(ApiClient.getTypeList().a(new ProductTypeCallback(this)));
+        addSubscription(ApiClient.getTypeList().subscribe(new ProductTypeCallback(this)));
     }
 
     public void loadSellerStatus() {
         // Skipped entirely when the user is not logged in.
         if(!UserSession.getInstance().isOutsiderLoggedIn()) return;
-        addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).a(new CollectNumCallback(this)));
+        addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).subscribe(new CollectNumCallback(this)));
     }
 
     /**
@@ -71,14 +72,14 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
             currentPage = 1;
         }
         // the token is only sent when the user is logged in
-        addSubscription(ApiClient.searchProducts(UserSession.getInstance().isOutsiderLoggedIn()? UserSession.getInstance().getToken():"", "", view.getDockId(), view.getProductId(), String.valueOf(currentPage)).a(new ProductListCallback(this)));
+        addSubscription(ApiClient.searchProducts(UserSession.getInstance().isOutsiderLoggedIn()? UserSession.getInstance().getToken():"", "", view.getDockTypeId(), view.getProductTypeId(), String.valueOf(currentPage)).subscribe(new ProductListCallback(this)));
     }
 
     public void loadProductsByType(String dockId) {
-        addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), dockId).a(new CollectCallback(this)));
+        addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), dockId).subscribe(new CollectCallback(this)));
     }
 
     public void loadProductDetail(String dockId) {
-        addSubscription(ApiClient.removeProductFromCart(UserSession.getInstance().getToken(), dockId).a(new AddToCartCallback(this)));
+        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), dockId).subscribe(new AddToCartCallback(this)));
     }
 }

@@ -2,12 +2,12 @@ package com.pritanix.zjdl.ui.main.product.selling;
 
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Every outcome is ignored, so an uncollect request gives the view no feedback.
  */
-class UncollectCallback extends o<BaseResultBean> {
+class UncollectCallback extends Subscriber<BaseResultBean> {
     final SellingPresenter presenter;
 
     UncollectCallback(SellingPresenter presenter) {
@@ -15,14 +15,14 @@ class UncollectCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

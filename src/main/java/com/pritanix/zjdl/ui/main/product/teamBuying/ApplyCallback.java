@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.product.teamBuying;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class ApplyCallback extends o<BaseResultBean> {
+class ApplyCallback extends Subscriber<BaseResultBean> {
     final TeamBuyingPresenter presenter;
 
     ApplyCallback(TeamBuyingPresenter presenter) {
@@ -13,14 +13,14 @@ class ApplyCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // showEmpty stops the loading indicator that onPairResult started.
         presenter.view.showToast("申请团购失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean data) {
+    public void onNext(BaseResultBean data) {
         if(ApiClient.isSuccess(data.getCode())) {
             // On success the fragment shows its dialog and reloads page 1. showEmpty runs on both
             // branches.
@@ -32,6 +32,6 @@ class ApplyCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

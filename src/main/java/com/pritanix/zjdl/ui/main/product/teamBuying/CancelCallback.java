@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.product.teamBuying;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class CancelCallback extends o<BaseResultBean> {
+class CancelCallback extends Subscriber<BaseResultBean> {
     final TeamBuyingPresenter presenter;
 
     CancelCallback(TeamBuyingPresenter presenter) {
@@ -13,14 +13,14 @@ class CancelCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(Throwable error) {
-        // showEmpty stops the loading indicator that onCancelTeamBuying started.
+    public void onError(Throwable error) {
+        // showEmpty stops the loading indicator that onMessage started.
         presenter.view.showToast("取消团购失败!");
         presenter.view.showEmpty();
     }
 
     @Override
-    public void a(BaseResultBean data) {
+    public void onNext(BaseResultBean data) {
         if(ApiClient.isSuccess(data.getCode())) {
             // On success the fragment reloads page 1. showEmpty runs on both branches.
             presenter.view.onTeamBuyingCancelled();
@@ -31,6 +31,6 @@ class CancelCallback extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

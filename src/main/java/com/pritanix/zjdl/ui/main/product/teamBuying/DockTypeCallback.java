@@ -4,9 +4,9 @@ import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.session.UserSession;
 
-import g.o;
+import rx.Subscriber;
 
-class DockTypeCallback extends o<TypeListBean> {
+class DockTypeCallback extends Subscriber<TypeListBean> {
     final TeamBuyingPresenter presenter;
 
     DockTypeCallback(TeamBuyingPresenter presenter) {
@@ -14,13 +14,13 @@ class DockTypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Falls back to the rows saved under "dock_type", which the success path below writes.
         presenter.loadCachedDockTypes();
     }
 
     @Override
-    public void a(TypeListBean data) {
+    public void onNext(TypeListBean data) {
         if(ApiClient.isSuccess(data.getCode())) {
             // Saved under the same key that loadCachedDockTypes reads.
             UserSession.getInstance().saveTypeList("dock_type", data);
@@ -31,6 +31,6 @@ class DockTypeCallback extends o<TypeListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -72,7 +72,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
     @Override
     public void onTeamBuyingCancelled() {
         showProgressDialog();
-        mListView.showLoading();
+        mListView.showLoadingView();
         // Reloads from page 1 so the cancelled entry is reflected.
         presenter.loadTeamBuyingList(false);
     }
@@ -80,7 +80,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
     @Override
     public void onTeamBuyingApplied() {
         showApplyDialog();
-        mListView.showLoading();
+        mListView.showLoadingView();
         presenter.loadTeamBuyingList(false);
     }
 
@@ -93,7 +93,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
         public void onReceive(Context context, Intent intent) {
             if("com.pritanix.zjdl.ACTION_LOGIN".equals(intent.getAction())
                     || "com.pritanix.zjdl.TEAMBUYING_CHANGE".equals(intent.getAction())) {
-                mListView.showLoading();
+                mListView.showLoadingView();
                 presenter.loadTeamBuyingList(false);
             }
         }
@@ -135,7 +135,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
 
     @Override
     public void hideLoading() {
-        mListView.showError("");
+        mListView.showEmptyView("");
     }
 
     @Override
@@ -152,8 +152,8 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
     }
 
     @Override
-    public void onCancelTeamBuying(String buyId) {
-        mListView.showLoading();
+    public void onMessage(String buyId) {
+        mListView.showLoadingView();
         presenter.cancelTeamBuying(buyId);
     }
 
@@ -179,7 +179,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
 
     @Override
     public void showEmpty() {
-        mListView.hideLoading();
+        mListView.hideLoadingView();
         mListView.setLoadMore(false);
         mListView.setRefreshing(false);
     }
@@ -204,7 +204,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
         // it builds the request.
         presenter.loadTeamBuyingList(false);
         typePopup.dismiss();
-        mListView.showLoading();
+        mListView.showLoadingView();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
 
     @Override
     public void onPairResult(String dockName, String productId) {
-        mListView.showLoading();
+        mListView.showLoadingView();
         presenter.applyTeamBuying(dockName, productId);
     }
 
@@ -239,7 +239,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
         teamBuyingAdapter = new ProductTeambuyingListAdapter(getActivity());
         teamBuyingAdapter.setActionListener(this);
         mListView.setAdapter(teamBuyingAdapter);
-        mListView.showLoading();
+        mListView.showLoadingView();
         // The adapter is set before the first load so that showTeamBuyingList has somewhere to put
         // the rows.
         presenter.loadTeamBuyingList(false);
@@ -301,7 +301,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
         // Page 1 replaces the rows and any later page appends to them. Load-more stays enabled
         // only while isLastPage is false.
         if(presenter.getCurrentPage() == 1) {
-            mListView.showContent();
+            mListView.hideEmptyView();
             teamBuyingAdapter.setItems(data);
         } else {
             teamBuyingAdapter.addItems(data);

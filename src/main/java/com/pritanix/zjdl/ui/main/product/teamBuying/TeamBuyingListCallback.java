@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.product.teamBuying;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.TeamBuyingListBean;
 
-import g.o;
+import rx.Subscriber;
 
-class TeamBuyingListCallback extends o<TeamBuyingListBean> {
+class TeamBuyingListCallback extends Subscriber<TeamBuyingListBean> {
     final TeamBuyingPresenter presenter;
 
     TeamBuyingListCallback(TeamBuyingPresenter presenter) {
@@ -13,7 +13,7 @@ class TeamBuyingListCallback extends o<TeamBuyingListBean> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         error.printStackTrace();
         presenter.previousPage();
         // previousPage runs before this check. In the other override it runs after the check.
@@ -27,7 +27,7 @@ class TeamBuyingListCallback extends o<TeamBuyingListBean> {
     }
 
     @Override
-    public void a(TeamBuyingListBean data) {
+    public void onNext(TeamBuyingListBean data) {
         if(ApiClient.isSuccess(data.getCode())) {
             // Stored before the list is shown, because showTeamBuyingList asks isLastPage.
             presenter.totalPages = data.getTotalPage();
@@ -43,7 +43,7 @@ class TeamBuyingListCallback extends o<TeamBuyingListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         presenter.view.showEmpty();
     }
 }

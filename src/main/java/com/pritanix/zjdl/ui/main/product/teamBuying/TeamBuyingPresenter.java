@@ -32,7 +32,7 @@ class TeamBuyingPresenter extends BasePresenter<TeamBuyingView> {
             loadCachedDockTypes();
             return;
         }
-        addSubscription(ApiClient.getBrandList().a(new DockTypeCallback(this)));
+        addSubscription(ApiClient.getBrandList().subscribe(new DockTypeCallback(this)));
     }
 
     public void fetchProductTypes() {
@@ -40,7 +40,7 @@ class TeamBuyingPresenter extends BasePresenter<TeamBuyingView> {
             loadCachedProductTypes();
             return;
         }
-        addSubscription(ApiClient.getTypeList().a(new ProductTypeCallback(this)));
+        addSubscription(ApiClient.getTypeList().subscribe(new ProductTypeCallback(this)));
     }
 
     /**
@@ -55,16 +55,16 @@ class TeamBuyingPresenter extends BasePresenter<TeamBuyingView> {
         }
         // the token is only sent when the user is logged in
         addSubscription(ApiClient.searchTeamBuying(UserSession.getInstance().isOutsiderLoggedIn()? UserSession.getInstance().getToken():"",
-                "", view.getDockId(), view.getProductId(), String.valueOf(currentPage)).a(new TeamBuyingListCallback(this)));
+                "", view.getDockId(), view.getProductId(), String.valueOf(currentPage)).subscribe(new TeamBuyingListCallback(this)));
     }
 
     public void applyTeamBuying(String dockId, String productId) {
         // Both ids are passed through unchanged. The token is sent whether or not the user is
         // logged in.
-        addSubscription(ApiClient.joinTeamBuying(UserSession.getInstance().getToken(), dockId, productId).a(new ApplyCallback(this)));
+        addSubscription(ApiClient.joinTeamBuying(UserSession.getInstance().getToken(), dockId, productId).subscribe(new ApplyCallback(this)));
     }
 
     public void cancelTeamBuying(String buyId) {
-        addSubscription(ApiClient.auditApply(UserSession.getInstance().getToken(), buyId).a(new CancelCallback(this)));
+        addSubscription(ApiClient.auditApply(UserSession.getInstance().getToken(), buyId).subscribe(new CancelCallback(this)));
     }
 }

@@ -62,7 +62,7 @@ public class ReserveFragment extends BaseFragment
     private ReserveBroadcastReceiver receiver = new ReserveBroadcastReceiver();
 
     @Override
-    public void loadData() {
+    public void onLoadMore() {
         // Requests the next page, not a reload of page 1.
         presenter.loadReserveList(true);
     }
@@ -114,7 +114,7 @@ public class ReserveFragment extends BaseFragment
 
     @Override
     public void showEmpty() {
-        mListView.finishLoading();
+        mListView.hideLoadingView();
         mListView.setRefreshing(false);
         mListView.setLoadMore(false);
     }
@@ -167,7 +167,7 @@ public class ReserveFragment extends BaseFragment
     public void showReserveList(List<ReserveItemBean> results) {
         // Page 1 replaces the list and resets the selection; later pages append.
         if (presenter.getCurrentPage() == 1) {
-            mListView.resetLoadMore();
+            mListView.hideEmptyView();
             // The listener is detached so resetting select-all does not call selectAll(false) on
             // the adapter.
             mCb_all.setOnCheckedChangeListener(null);
@@ -218,7 +218,7 @@ public class ReserveFragment extends BaseFragment
         listAdapter = new ShopcarReserveAdapter(getActivity(), this);
         mListView.setAdapter(listAdapter);
         mCb_all.setOnCheckedChangeListener(this);
-        mListView.startRefreshing();
+        mListView.showLoadingView();
         presenter.loadReserveList(false);
     }
 
@@ -237,14 +237,14 @@ public class ReserveFragment extends BaseFragment
         public void onReceive(Context context, Intent intent) {
             if ("com.pritanix.zjdl.ACTION_LOGIN".equals(intent.getAction())) {
                 // 用户登陆，更新预留数据
-                mListView.startRefreshing();
+                mListView.showLoadingView();
                 // After login the list restarts at page 1 and the parent switches to the shopcar
                 // tab.
                 presenter.loadReserveList(false);
                 ((ShopcarFragment) getParentFragment()).selectShopcarTab();
             } else if ("com.pritanix.zjdl.ACTION_RESERVE_CHANGE".equals(intent.getAction())) {
                 // 预留变化，更新预留数据
-                mListView.startRefreshing();
+                mListView.showLoadingView();
                 presenter.loadReserveList(false);
             } else if ("com.pritanix.zjdl.ACTION_UPDATA_USERINFO".equals(intent.getAction())) {
                 // 用户信息更新，刷新显示的余额和钱包

@@ -3,10 +3,10 @@ package com.pritanix.zjdl.ui.main.shopcar.reserve;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.ReserveListBean;
 
-import g.o;
+import rx.Subscriber;
 
 // 预留数据请求回调
-class ReserveListCallback extends o<ReserveListBean> {
+class ReserveListCallback extends Subscriber<ReserveListBean> {
     final ReservePresenter presenter;
 
     ReserveListCallback(ReservePresenter presenter) {
@@ -14,7 +14,7 @@ class ReserveListCallback extends o<ReserveListBean> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
         // Failures on page 1 are silent and later pages show a toast. The list's refresh state is
         // then cleared and the page is stepped back.
@@ -26,11 +26,11 @@ class ReserveListCallback extends o<ReserveListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(ReserveListBean result) {
+    public void onNext(ReserveListBean result) {
         if (ApiClient.isSuccess(result.getCode())) {
             // Totals are stored before showReserveList, which reads totalRow for the parent
             // header.

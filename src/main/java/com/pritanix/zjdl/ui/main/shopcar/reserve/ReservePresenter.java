@@ -20,7 +20,7 @@ class ReservePresenter extends BasePresenter<ReserveView> {
             currentPage = 1;
         }
         addSubscription(ApiClient.getReserveList(UserSession.getInstance().getToken(), String.valueOf(currentPage))
-                .a(new ReserveListCallback(this)));
+                .subscribe(new ReserveListCallback(this)));
     }
 
 }

@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.CouponListBean;
 
-import g.o;
+import rx.Subscriber;
 
-class CouponListSubscriber extends o<CouponListBean> {
+class CouponListSubscriber extends Subscriber<CouponListBean> {
     final ShopcarListPresenter presenter;
 
     /**
@@ -20,7 +20,7 @@ class CouponListSubscriber extends o<CouponListBean> {
     }
 
     @Override
-    public void a(CouponListBean bean) {
+    public void onNext(CouponListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             presenter.view.showCoupons(relatedName, bean.getData());
         } else {
@@ -32,12 +32,12 @@ class CouponListSubscriber extends o<CouponListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

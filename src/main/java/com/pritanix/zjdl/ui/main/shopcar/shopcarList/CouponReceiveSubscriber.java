@@ -3,9 +3,9 @@ package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class CouponReceiveSubscriber extends o<BaseResultBean> {
+class CouponReceiveSubscriber extends Subscriber<BaseResultBean> {
     final ShopcarListPresenter presenter;
     final String couponId;
 
@@ -15,7 +15,7 @@ class CouponReceiveSubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             presenter.view.showToast("成功领取优惠劵!");
             // The coupon id is what goes to showCouponReceived, which sets it as the related name.
@@ -28,12 +28,12 @@ class CouponReceiveSubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showToast("领取优惠劵失败!");
         presenter.view.showEmpty();
     }

@@ -2,9 +2,9 @@ package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
 
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
-class DeleteItemSubscriber extends o<BaseResultBean> {
+class DeleteItemSubscriber extends Subscriber<BaseResultBean> {
     final ShopcarListPresenter presenter;
     /**
      * The cart key given to deleteItem, handed back unchanged.
@@ -17,18 +17,18 @@ class DeleteItemSubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
         // Reports the delete as finished whatever the response code is.
         presenter.view.onDeleteFinished(itemId);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

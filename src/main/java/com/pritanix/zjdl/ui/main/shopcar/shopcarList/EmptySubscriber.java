@@ -2,12 +2,12 @@ package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
 
 import com.pritanix.zjdl.bean.BaseResultBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Used for cart checkout. The response and any error are ignored, so the screen shows no result.
  */
-class EmptySubscriber extends o<BaseResultBean> {
+class EmptySubscriber extends Subscriber<BaseResultBean> {
     final ShopcarListPresenter presenter;
 
     EmptySubscriber(ShopcarListPresenter presenter) {
@@ -15,17 +15,17 @@ class EmptySubscriber extends o<BaseResultBean> {
     }
 
     @Override
-    public void a(BaseResultBean bean) {
+    public void onNext(BaseResultBean bean) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

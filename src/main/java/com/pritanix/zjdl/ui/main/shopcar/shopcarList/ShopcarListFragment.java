@@ -115,7 +115,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
         mCb_all.setOnCheckedChangeListener(this);
         // The first load is page 1. ShopcarListSubscriber calls showEmpty on both success and
         // server error, which clears this spinner.
-        mListView.showRefreshing();
+        mListView.showLoadingView();
         presenter.loadShopcarList(false);
         ((MainActivity)getActivity()).setMainPagingEnabled(true);
     }
@@ -224,7 +224,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
      */
     @Override
     public void showLoading() {
-        mListView.showRefreshing();
+        mListView.showLoadingView();
     }
 
 
@@ -243,7 +243,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
     @Override
     public void showEmpty() {
         // Subscribers call this last, so both the spinners and the loading dialog close.
-        mListView.completeLoading();
+        mListView.hideLoadingView();
         mListView.setRefreshing(false);
         mListView.setLoadMore(false);
         dismissLoadingDialog();
@@ -280,7 +280,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
      */
     @Override
     public void onPairSelected(String rowId, String id) {
-        mListView.showRefreshing();
+        mListView.showLoadingView();
         presenter.loadCoupons(rowId, id);
     }
 
@@ -381,7 +381,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
      * 重新加载购物车数据
      */
     public void reloadData() {
-        mListView.showRefreshing();
+        mListView.showLoadingView();
         presenter.loadShopcarList(false);
     }
 

@@ -13,7 +13,7 @@ class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
     int totalRow = 0;
 
     public void receiveCoupon(String couponId) {
-        addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), couponId).a(new CouponReceiveSubscriber(this, couponId)));
+        addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), couponId).subscribe(new CouponReceiveSubscriber(this, couponId)));
     }
 
     public int getTotalRow() {
@@ -30,17 +30,17 @@ class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
         } else {
             currentPage = 1;
         }
-        addSubscription(ApiClient.getShopcarList(UserSession.getInstance().getToken(), String.valueOf(currentPage)).a(new ShopcarListSubscriber(this)));
+        addSubscription(ApiClient.getShopcarList(UserSession.getInstance().getToken(), String.valueOf(currentPage)).subscribe(new ShopcarListSubscriber(this)));
     }
 
     public void deleteItem(String key) {
-        addSubscription(ApiClient.deleteCartItem(UserSession.getInstance().getToken(), key).a(new DeleteItemSubscriber(this, key)));
+        addSubscription(ApiClient.deleteCartItem(UserSession.getInstance().getToken(), key).subscribe(new DeleteItemSubscriber(this, key)));
     }
 
     public void loadCoupons(String rowId, String id) {
         view.showLoading();
         // Coupons are requested with the cart's current page number and a page size of 100.
-        addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(), id, "", String.valueOf(currentPage), String.valueOf(100)).a(new CouponListSubscriber(this, rowId)));
+        addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(), id, "", String.valueOf(currentPage), String.valueOf(100)).subscribe(new CouponListSubscriber(this, rowId)));
     }
 
     public void updateCart(JsonArray arrays) {
@@ -48,6 +48,6 @@ class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
         if (arrays == null || arrays.size() == 0) {
             return;
         }
-        addSubscription(ApiClient.checkoutCart(UserSession.getInstance().getToken(), arrays).a(new EmptySubscriber(this)));
+        addSubscription(ApiClient.checkoutCart(UserSession.getInstance().getToken(), arrays).subscribe(new EmptySubscriber(this)));
     }
 }

@@ -3,12 +3,12 @@ package com.pritanix.zjdl.ui.main.shopcar.shopcarList;
 import com.pritanix.zjdl.api.ApiClient;
 import com.pritanix.zjdl.bean.ShopcarListBean;
 
-import g.o;
+import rx.Subscriber;
 
 /**
  * Handles one cart page response and writes the paging totals straight into the presenter.
  */
-class ShopcarListSubscriber extends o<ShopcarListBean> {
+class ShopcarListSubscriber extends Subscriber<ShopcarListBean> {
     final ShopcarListPresenter presenter;
 
     ShopcarListSubscriber(ShopcarListPresenter presenter) {
@@ -16,7 +16,7 @@ class ShopcarListSubscriber extends o<ShopcarListBean> {
     }
 
     @Override
-    public void a(ShopcarListBean bean) {
+    public void onNext(ShopcarListBean bean) {
         // The totals are set before showItems runs, because showItems reads getTotalRow and
         // isLastPage.
         if (ApiClient.isSuccess(bean.getCode())) {
@@ -39,12 +39,12 @@ class ShopcarListSubscriber extends o<ShopcarListBean> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         presenter.view.showItems(null);
         presenter.view.showToast("获取数据失败!");
