@@ -98,22 +98,23 @@ public class ShopServer {
 
     private void post(HttpExchange exchange, String path, String site) throws IOException {
         Handler handler = routes.get(path);
-        JsonObject reply;
+        String reply;
         int status = 200;
         if (handler == null) {
             status = 404;
-            reply = Reply.fail("404", "接口不存在!");
+            reply = Reply.fail("404", "接口不存在!").toString();
         } else {
             try {
                 Request req = new Request(path, body(exchange), state, site);
+                // written out while the state is held, so a reply may carry live records
                 synchronized (state) {
-                    reply = handler.handle(req);
+                    reply = handler.handle(req).toString();
                 }
             } catch (ApiError e) {
-                reply = Reply.fail(e.code, e.getMessage());
+                reply = Reply.fail(e.code, e.getMessage()).toString();
             }
         }
-        send(exchange, status, "application/json; charset=utf-8", bytes(reply.toString()), null);
+        send(exchange, status, "application/json; charset=utf-8", bytes(reply), null);
     }
 
     private void get(HttpExchange exchange, String path, String query, String site) throws IOException {

@@ -3,14 +3,24 @@ package com.pritanix.zjdl;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.pritanix.zjdl.session.UserSession;
+import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import stub.server.ShopServer;
 import stub.server.ShopState;
@@ -37,6 +47,18 @@ public abstract class AppTestCase {
         return server.state();
     }
 
+    /** Logs a seeded account in through the app's login screen (all seeded passwords are 123456). */
+    protected static void login(String name) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.edit_password)).setText("123456");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor("login of " + name, () -> activity.isFinishing());
+        if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
+            fail("login of " + name + " saved no session");
+        }
+    }
+
     /** Runs what is due on the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,6 +67,32 @@ public abstract class AppTestCase {
     /** Lets the main looper's clock run on, for posted delays and animations. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order, one a line. */
+    protected static String screenText(View view) {
+        StringBuilder text = new StringBuilder();
+        collectText(view, text);
+        return text.toString();
+    }
+
+    protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), text);
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds: replies come on io threads. */
