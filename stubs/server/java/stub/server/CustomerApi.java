@@ -562,7 +562,8 @@ public final class CustomerApi {
             JsonObject view = productView(state, product, user);
             view.addProperty("id", J.s(reserve, "id"));
             view.addProperty("product_id", J.s(product, "id"));
-            view.addProperty("reserved_number", J.s(reserve, "reserved_number"));
+            // ReserveItemBean reads the reserved number under "number"
+            view.addProperty("number", J.s(reserve, "reserved_number"));
             view.addProperty("reserved_price", J.s(reserve, "reserved_price"));
             view.addProperty("num", J.s(reserve, "reserved_number"));
             view.addProperty("lock_price", J.i(reserve, "lock_price"));
@@ -619,6 +620,8 @@ public final class CustomerApi {
         JsonObject view = J.copy(coupon);
         JsonObject product = state.byId("products", J.s(coupon, "product_id"));
         view.addProperty("product_name", product == null ? "" : J.s(product, "name"));
+        // the app reads product_id "0" as a coupon for every product
+        if (J.s(coupon, "product_id").isEmpty()) view.addProperty("product_id", "0");
         view.addProperty("is_receive", received);
         return view;
     }
@@ -874,6 +877,10 @@ public final class CustomerApi {
         for (JsonObject order : req.state.where("orders", "user_id", J.s(user, "id"))) {
             if (status.isEmpty() || status.equals(J.s(order, "state"))) rows.add(J.copy(order));
         }
+        // the app reads the transport by its name ("船提" shows the ship number)
+        for (JsonObject row : rows) {
+            row.addProperty("zhuangyun", StaffApi.transportName(J.s(row, "zhuangyun")));
+        }
         newestFirst(rows);
         JsonObject reply = Reply.page(rows, req);
         reply.addProperty("change_up_float", J.s(req.state.settings(), "change_up_float"));
@@ -995,12 +1002,20 @@ public final class CustomerApi {
         for (int month = now.get(Calendar.MONTH); month >= 0; month--) {
             double task = J.d(user, "month_task");
             double done = shipped(state, userId, year, month);
-            months.add(shipRecord(String.format("%d-%02d", year, month + 1), task, done, updated));
+            months.add(shipRecord(firstDay(year, month), task, done, updated));
         }
         JsonObject reply = Reply.data(months);
-        reply.add("year", shipRecord(String.valueOf(year), J.d(user, "year_task"),
+        reply.add("year", shipRecord(firstDay(year, 0), J.d(user, "year_task"),
                 shipped(state, userId, year, -1), updated));
         return reply;
+    }
+
+    /** A record's date as the app reads it: seconds since 1970, at the first day of the month. */
+    private static String firstDay(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        return String.valueOf(c.getTimeInMillis() / 1000);
     }
 
     private static JsonObject shipRecord(String date, double task, double done, String updated) {
@@ -1082,7 +1097,11 @@ public final class CustomerApi {
         JsonObject user = req.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject buy : req.state.where("special_buys", "user_id", J.s(user, "id"))) {
-            rows.add(J.copy(buy));
+            JsonObject row = J.copy(buy);
+            // the list shows both as sent: the state as its text, the accept flag as 是/否
+            row.addProperty("status", new String[]{"未审核", "跟进中", "已完成"}[Math.min(2, Math.max(0, J.i(buy, "status")))]);
+            row.addProperty("is_no", "1".equals(J.s(buy, "is_no")) ? "是" : "否");
+            rows.add(row);
         }
         newestFirst(rows);
         return Reply.page(rows, req);

@@ -78,6 +78,8 @@ public class ShopState {
         for (JsonObject picture : table("pictures")) {
             files.put(J.s(picture, "path"), picture(J.s(picture, "color"), n++));
         }
+        // the staff records' dates are relative to now
+        StaffApi.resolveDates(this);
     }
 
     private static JsonObject readSeed() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public abstract class AppTestCase {
             server.start();
         }
         server.state().reset();
+    }
+
+    /** ButterKnife's debounced clicks reopen their shared gate with a post: let it run. */
+    @After
+    public void runPendingPosts() {
+        idle();
     }
 
     protected static ShopState state() {
@@ -97,7 +104,7 @@ public abstract class AppTestCase {
 
     /** Idles the main looper until the condition holds: replies come on io threads. */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.call()) {

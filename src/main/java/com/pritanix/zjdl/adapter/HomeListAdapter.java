@@ -379,8 +379,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (UserSession.getInstance().isOutsiderLoggedIn()) {
                 ProductItemBean bean = products.get(getAdapterPosition() - 1);
 
-                // shopping must hold an integer string here; each tap adds one to it.
-                bean.setShopping(String.valueOf(Integer.valueOf(bean.getShopping()) + 1));
+                // each tap adds one to shopping (empty counts as 0, as in the bind)
+                bean.setShopping(String.valueOf((TextUtils.isEmpty(bean.getShopping()) ? 0 : Integer.valueOf(bean.getShopping())) + 1));
                 view.setSelected(true);
 
                 if (listener != null) {

@@ -62,6 +62,7 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
         this.context = context;
         pendingBackground = context.getResources().getDrawable(2131230900);
         passedBackground = context.getResources().getDrawable(2131230899);
+        applyBackground = context.getResources().getDrawable(2131230898);
     }
 
     @Override

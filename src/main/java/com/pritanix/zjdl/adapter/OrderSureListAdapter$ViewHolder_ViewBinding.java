@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,6 +77,7 @@ public class OrderSureListAdapter$ViewHolder_ViewBinding<T extends OrderSureList
     target.edit_wallet = Utils.findRequiredViewAsType(source, R.id.edit_wallet, "field 'edit_wallet'", EditText.class);
     target.tv_max_wallet = Utils.findRequiredViewAsType(source, R.id.tv_max_wallet, "field 'tv_max_wallet'", TextView.class);
     target.sp_payType = Utils.findRequiredViewAsType(source, R.id.sp_payType, "field 'sp_payType'", AppCompatSpinner.class);
+    target.cb_tie = Utils.findRequiredViewAsType(source, R.id.cb_tie, "field 'cb_tie'", CheckBox.class);
   }
 
   @Override
@@ -101,6 +103,7 @@ public class OrderSureListAdapter$ViewHolder_ViewBinding<T extends OrderSureList
     target.edit_wallet = null;
     target.tv_max_wallet = null;
     target.sp_payType = null;
+    target.cb_tie = null;
 
     // Detaching the click listeners stops them from calling a holder whose fields are now null.
     couponView.setOnClickListener(null);

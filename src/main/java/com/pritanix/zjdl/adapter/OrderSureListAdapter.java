@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -101,6 +102,7 @@ public class OrderSureListAdapter extends RecyclerView.Adapter<OrderSureListAdap
         holder.tv_coast.setText(String.format(totalFormat, OrderManager.calcItemTotal(item)));
 
         bindPayType(holder.sp_payType, item);
+        holder.cb_tie.setChecked(item.isTie());
 
         //使用预存款
         if (item.getDraftItemBean() != null
@@ -388,6 +390,8 @@ public class OrderSureListAdapter extends RecyclerView.Adapter<OrderSureListAdap
         TextView tv_max_wallet;
         @BindView(R.id.sp_payType)
         AppCompatSpinner sp_payType;
+        @BindView(R.id.cb_tie)
+        CheckBox cb_tie;
 
 
         /**
@@ -399,6 +403,7 @@ public class OrderSureListAdapter extends RecyclerView.Adapter<OrderSureListAdap
             ButterKnife.bind(this, itemView);
 
             sp_payType.setOnItemSelectedListener(this);
+            cb_tie.setOnCheckedChangeListener(this);
 
             sp_payType.setOnTouchListener(new HideKeyboardOnTouchListener(this, OrderSureListAdapter.this));
             edit_note.addTextChangedListener(new NoteTextWatcher(this, OrderSureListAdapter.this));

@@ -263,9 +263,8 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
         public void actionAddCar(View v) {
             if (UserSession.getInstance().isOutsiderLoggedIn()) {
                 ProductItemBean item = items.get(getAdapterPosition());
-                // getShopping() must hold a decimal integer string, or Integer.valueOf throws. For
-                // example, "2" becomes "3".
-                int count = Integer.valueOf(item.getShopping());
+                // empty counts as 0, as in the bind; "2" becomes "3".
+                int count = TextUtils.isEmpty(item.getShopping()) ? 0 : Integer.valueOf(item.getShopping());
                 count = count + 1;
                 item.setShopping(String.valueOf(count));
                 v.setSelected(true);

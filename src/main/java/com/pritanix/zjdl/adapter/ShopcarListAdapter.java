@@ -270,6 +270,7 @@ public class ShopcarListAdapter extends RecyclerView.Adapter<ShopcarListAdapter.
             items.remove(getAdapterPosition());
             notifyItemRemoved(getAdapterPosition());
             notifyCartCount();
+            notifyTotals();
         }
         @OnClick(R.id.tv_coupon_get)
         public void actionGetCoupon(View view){

@@ -3,6 +3,7 @@ package com.pritanix.zjdl.ui.complainAccept;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -130,7 +131,7 @@ public class ComplainAcceptActivity
     @Override
     public void showComplainInfo(ComplainInfoBean complainInfo) {
         // Row 1 takes the fields ending in 2, row 2 the unsuffixed ones and row 3 those ending in
-        // 3. mTv_result is not set here.
+        // 3. An unanswered complaint keeps the layout's waiting text.
         mTv_hot1.setText(complainInfo.getHot2());
         mTv_hui1.setText(complainInfo.getHuifen2());
         mTv_huifa1.setText(complainInfo.getHuifa2());
@@ -148,6 +149,6 @@ public class ComplainAcceptActivity
         mTv_huifa3.setText(complainInfo.getHuifa3());
         mTv_liu3.setText(complainInfo.getLiu3());
         mTv_water3.setText(complainInfo.getShuifen3());
-
+        if (!TextUtils.isEmpty(complainInfo.getFeedback())) mTv_result.setText(complainInfo.getFeedback());
     }
 }

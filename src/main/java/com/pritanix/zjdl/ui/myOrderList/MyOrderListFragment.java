@@ -76,10 +76,8 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
 
     @Override
     public void onDestroyView() {
-        // Unregisters before the reference is cleared. This pairs with the registration in
-        // onActivityCreated.
+        // Pairs with the registration in onActivityCreated; the receiver is kept for a new view.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
-        receiver = null;
 
         // Null-checked, so release runs at most once.
         if (adapter3 != null) {

@@ -74,7 +74,7 @@ public class MyShipRecordActivity extends BaseAppCompatActivity implements ShipR
             // The cast truncates, so a percent of "45.9" sets progress 45 while the label still
             // shows 45.9%.
             mProgressBar.setProgress((int) f);
-            updatePercentPosition(f);
+            updatePercentPosition(f / 100);
             mTv_percent.setText(f+"%");
             mTv_shipTask.setText(String.format(yearTaskFormat,year.getTask_num()));
             mTv_shipYear.setText(String.format(yearOutputFormat,year.getComplete_num()));

@@ -15,7 +15,7 @@ class OrderSurePresenter extends BasePresenter<OrderSureView> {
      * Does nothing if nothing has been cached yet.
      */
     final void showCachedTypes() {
-        TypeListBean cache = UserSession.getInstance().loadTypeList("dock_type");
+        TypeListBean cache = UserSession.getInstance().loadTypeList("pay_type");
         if (cache != null) {
             ((OrderSureView) this.view).showTypes(cache.getData());
         }

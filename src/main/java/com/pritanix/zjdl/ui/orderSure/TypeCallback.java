@@ -7,7 +7,7 @@ import com.pritanix.zjdl.session.UserSession;
 import rx.Subscriber;
 
 /**
- * Fresh types are cached under "dock_type"; any failure falls back to that cache.
+ * Fresh types are cached under "pay_type"; any failure falls back to that cache.
  */
 class TypeCallback extends Subscriber<TypeListBean> {
     final OrderSurePresenter presenter;
@@ -30,7 +30,7 @@ class TypeCallback extends Subscriber<TypeListBean> {
     public void onNext(TypeListBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
             // The cache is written before display, so a later offline load sees this list.
-            UserSession.getInstance().saveTypeList("dock_type", response);
+            UserSession.getInstance().saveTypeList("pay_type", response);
             ((OrderSureView) this.presenter.view).showTypes(response.getData());
         } else {
             // With no cache saved, showTypes is never called and the adapter keeps whatever types

@@ -81,7 +81,7 @@ public class ProductSellingFragment extends BaseFragment
     @OnClick({R.id.fragment_productselling_types_1,R.id.fragment_productselling_types_0})
     public void actionSelectType(View v) {
         // The popup is built once, with the product types and then the dock types. Lists fetched
-        // later are not passed to it again here.
+        // later reach it through setProductTypes/setDockTypes.
         if (typeDialog == null) {
             typeDialog = new ProductTypePopup(getActivity());
             typeDialog.setOnTypeSelectListener(this);
@@ -169,12 +169,14 @@ public class ProductSellingFragment extends BaseFragment
         // A null list leaves the types empty rather than keeping the old ones.
         productTypes.clear();
         if (types != null) productTypes.addAll(types);
+        if (typeDialog != null) typeDialog.setTypes(productTypes);
     }
 
     @Override
     public void setDockTypes(List<TypeItemBean> types) {
         dockTypes.clear();
         if (types != null) dockTypes.addAll(types);
+        if (typeDialog != null) typeDialog.addTypes(dockTypes);
     }
 
     @Override

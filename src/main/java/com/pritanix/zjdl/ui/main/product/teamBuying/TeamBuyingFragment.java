@@ -140,10 +140,11 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
 
     @Override
     public void onProductTypesLoaded(List<TypeItemBean> types) {
-        // Refilled in place rather than replaced, so the popup keeps holding the same list object.
+        // Refilled in place; the popup keeps its own copy, so a built popup is given the new list.
         // A null list just leaves it empty.
         productTypes.clear();
         if(types != null) productTypes.addAll(types);
+        if(typePopup != null) typePopup.setTypes(productTypes);
     }
 
     @Override
@@ -209,9 +210,10 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
 
     @Override
     public void onDockTypesLoaded(List<TypeItemBean> types) {
-        // Refilled in place, for the same reason as the product list.
+        // Refilled in place, as the product list.
         dockTypes.clear();
         if(types != null) dockTypes.addAll(types);
+        if(typePopup != null) typePopup.addTypes(dockTypes);
     }
 
     @Override

@@ -39,8 +39,8 @@ class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
 
     public void loadCoupons(String rowId, String id) {
         view.showLoading();
-        // Coupons are requested with the cart's current page number and a page size of 100.
-        addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(), id, "", String.valueOf(currentPage), String.valueOf(100)).subscribe(new CouponListSubscriber(this, rowId)));
+        // Coupons are requested from the first page with a page size of 100.
+        addSubscription(ApiClient.getCouponList(UserSession.getInstance().getToken(), id, "", "1", String.valueOf(100)).subscribe(new CouponListSubscriber(this, rowId)));
     }
 
     public void updateCart(JsonArray arrays) {
