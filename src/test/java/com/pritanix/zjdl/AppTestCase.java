@@ -11,14 +11,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.login.LoginActivity;
@@ -64,6 +70,23 @@ public abstract class AppTestCase {
         if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
             fail("login of " + name + " saved no session");
         }
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A small real PNG file in the app's cache, as a picked gallery image; returns its path. */
+    protected static String image(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            image.setRGB(x, x % 48, 0xF08C1E);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(image, "png", file);
+        return file.getAbsolutePath();
     }
 
     /** Runs what is due on the main looper. */

@@ -110,9 +110,4 @@ public class MemberTabJobsTest extends AppTestCase {
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
 }

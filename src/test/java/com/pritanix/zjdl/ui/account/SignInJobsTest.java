@@ -24,16 +24,10 @@ import com.pritanix.zjdl.ui.main.MainActivity;
 import com.pritanix.zjdl.ui.register.RegisterActivity;
 import com.yongchun.library.view.ImageSelectorActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,9 +40,6 @@ import stub.server.ShopState;
  * rules they rest on, against the stand-in server.
  */
 public class SignInJobsTest extends AppTestCase {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     // C2
     @Test
@@ -289,11 +280,6 @@ public class SignInJobsTest extends AppTestCase {
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -312,17 +298,6 @@ public class SignInJobsTest extends AppTestCase {
     private static void returnLogin(Activity caller, Intent intent, LoginActivity login) {
         shadowOf(caller).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         idle();
-    }
-
-    /** A small real PNG file, as a picked gallery image. */
-    private String image(String name) throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            image.setRGB(x, x % 48, 0xF08C1E);
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file.getAbsolutePath();
     }
 
     /** Taps the picker's add tile and hands back the paths as the image selector does. */

@@ -233,11 +233,6 @@ public class AboutJobsTest extends AppTestCase {
         return "";
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -272,11 +272,6 @@ public class MemberJobsTest extends AppTestCase {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Taps the screen's get-code button, waits for the app's answer, gives the code sent to tel. */
     private static String sendCode(Activity activity, String tel) throws Exception {
         int toasts = ShadowToast.shownToastCount();

@@ -39,19 +39,13 @@ import com.pritanix.zjdl.ui.orderAlter.OrderAlterActivity;
 import com.pritanix.zjdl.ui.orderDetail.OrderDetailActivity;
 import com.yongchun.library.view.ImageSelectorActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -71,9 +65,6 @@ public class MyOrderJobsTest extends AppTestCase {
 
     private static final String ORDER_1 = "180215100000001";
     private static final String ORDER_2 = "180301093000002";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     // C21
     @Test
@@ -461,11 +452,6 @@ public class MyOrderJobsTest extends AppTestCase {
         return Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -486,16 +472,5 @@ public class MyOrderJobsTest extends AppTestCase {
         }
         in.close();
         return bytes.toString("US-ASCII");
-    }
-
-    /** A small real PNG file, as a picked gallery image. */
-    private String image(String name) throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            image.setRGB(x, x % 48, 0x333333);
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file.getAbsolutePath();
     }
 }
