@@ -99,19 +99,10 @@ public class ApiClient {
         if (TextUtils.isEmpty(msg)) {
             return "请求失败，请稍后重试!";
         }
-        switch (msg) {
-            case "unsuccess":
-                return "暂无数据!";
-            case "fail":
-            case "failed":
-            case "error":
-                return "请求失败，请稍后重试!";
-            case "token error":
-            case "token_error":
-                return "登录已失效，请重新登录!";
-            default:
-                return msg;
+        if ("unsuccess".equals(msg)) {
+            return "暂无数据!";
         }
+        return msg;
     }
 
     //文章页面
