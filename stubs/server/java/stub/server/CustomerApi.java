@@ -652,10 +652,7 @@ public final class CustomerApi {
     }
 
     private static JsonObject heldCoupon(ShopState state, String userId, String couponId) {
-        for (JsonObject held : state.where("user_coupons", "user_id", userId)) {
-            if (J.s(held, "coupon_id").equals(couponId)) return held;
-        }
-        return null;
+        return state.userRecord("user_coupons", userId, "coupon_id", couponId);
     }
 
     // ---------------------------------------------------------------- orders
@@ -1168,10 +1165,7 @@ public final class CustomerApi {
     }
 
     private static JsonObject myApply(ShopState state, String userId, String groupId) {
-        for (JsonObject apply : state.where("group_applies", "user_id", userId)) {
-            if (J.s(apply, "group_id").equals(groupId)) return apply;
-        }
-        return null;
+        return state.userRecord("group_applies", userId, "group_id", groupId);
     }
 
     static JsonObject applyGroup(Request req) {
@@ -1269,17 +1263,11 @@ public final class CustomerApi {
     }
 
     private static JsonObject collectOf(ShopState state, String userId, String productId) {
-        for (JsonObject collect : state.where("collects", "user_id", userId)) {
-            if (J.s(collect, "product_id").equals(productId)) return collect;
-        }
-        return null;
+        return state.userRecord("collects", userId, "product_id", productId);
     }
 
     private static JsonObject cartRowOf(ShopState state, String userId, String productId) {
-        for (JsonObject row : state.where("carts", "user_id", userId)) {
-            if (J.s(row, "product_id").equals(productId)) return row;
-        }
-        return null;
+        return state.userRecord("carts", userId, "product_id", productId);
     }
 
     /** By addtime, newest first (records without one keep their order at the end). */

@@ -173,6 +173,14 @@ public class ShopState {
         return rows;
     }
 
+    /** The user's record in the table whose field has the value, or null. */
+    public synchronized JsonObject userRecord(String table, String userId, String field, String value) {
+        for (JsonObject row : where(table, "user_id", userId)) {
+            if (J.s(row, field).equals(value)) return row;
+        }
+        return null;
+    }
+
     public JsonObject byId(String table, String id) {
         return id == null || id.isEmpty() ? null : find(table, "id", id);
     }
