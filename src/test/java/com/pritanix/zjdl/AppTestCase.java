@@ -63,13 +63,18 @@ public abstract class AppTestCase {
     /** Logs a seeded account in through the app's login screen (all seeded passwords are 123456). */
     protected static void login(String name) throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edit_name)).setText(name);
-        ((EditText) activity.findViewById(R.id.edit_password)).setText("123456");
+        type(activity, R.id.edit_name, name);
+        type(activity, R.id.edit_password, "123456");
         activity.findViewById(R.id.tv_login).performClick();
         waitFor("login of " + name, () -> activity.isFinishing());
         if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
             fail("login of " + name + " saved no session");
         }
+    }
+
+    /** Types text into the activity's EditText of that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps a view and runs what the tap posted. */

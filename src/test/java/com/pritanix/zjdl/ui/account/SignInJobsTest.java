@@ -280,10 +280,6 @@ public class SignInJobsTest extends AppTestCase {
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Logs in on a login screen started by the intent; returns the finished screen. */
     private static LoginActivity logIn(Intent intent, String name, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();

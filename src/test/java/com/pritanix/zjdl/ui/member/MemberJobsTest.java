@@ -15,7 +15,6 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -287,10 +286,6 @@ public class MemberJobsTest extends AppTestCase {
         click(view);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {

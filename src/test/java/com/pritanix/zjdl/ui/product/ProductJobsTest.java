@@ -466,10 +466,6 @@ public class ProductJobsTest extends AppTestCase {
         return (RecyclerView) popup.getContentView();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static ProductItemBean product(String id) {
         JsonObject product = J.copy(state().byId("products", id));
         product.addProperty("shopping", "");
