@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.pritanix.zjdl.session.UserSession;
+import com.pritanix.zjdl.ui.main.MainActivity;
+import com.pritanix.zjdl.ui.main.shopcar.ShopcarFragment;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import stub.server.ShopServer;
@@ -128,6 +131,18 @@ public abstract class AppTestCase {
                 collectText(group.getChildAt(i), text);
             }
         }
+    }
+
+    /** The cart tab's page of that type (the cart list or the reserve page) in the main screen. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        ShopcarFragment shopcar = (ShopcarFragment) main.getSupportFragmentManager().findFragmentByTag("ShopcarFragment");
+        for (Fragment f : shopcar.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Idles the main looper until the condition holds: replies come on io threads. */

@@ -157,10 +157,10 @@ public class ShopcarReserveAdapter extends RecyclerView.Adapter<ShopcarReserveAd
             if(item.isChecked()){
                 double tempPrice=0.00;
                 double tempNumber=0.000;
-                // Uses getPrice and getNumber. Blank values count as 0, and non-numeric ones
-                // throw.
-                if(!TextUtils.isEmpty(item.getPrice())){
-                    tempPrice=Float.valueOf(item.getPrice());
+                // Uses getReserved_price and getNumber. Blank values count as 0, and non-numeric
+                // ones throw.
+                if(!TextUtils.isEmpty(item.getReserved_price())){
+                    tempPrice=Float.valueOf(item.getReserved_price());
                 }
                 if(!TextUtils.isEmpty(item.getNumber())){
                     tempNumber=Float.valueOf(item.getNumber());

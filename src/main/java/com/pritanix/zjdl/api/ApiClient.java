@@ -496,7 +496,7 @@ public class ApiClient {
         return schedule(apiService.cancelGroupApply(toBody(json)));
     }
 
-    // staff requests (Leader/, Salesman/): written by the staff side
+    // the staff screens' requests (Leader/, Salesman/)
 
     //业务员的客户列表
     public static Observable<InsideCompanyListResultBean> getInsideCompanyList(String token, String page) {

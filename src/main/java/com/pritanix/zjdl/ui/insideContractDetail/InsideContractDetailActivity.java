@@ -205,7 +205,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     detailInfo = detail;
     mTv_dateLimit.setText(detail.getStart_time() + "~" + detail.getEnd_time());
     mTv_productName.setText(detail.getWuliao_name());
-    mEdit_transport.setText(detail.getHangci());
+    mEdit_shipBig.setText(detail.getHangci());
 
     switch (contractType) {
       case 0:
@@ -228,6 +228,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
         }
         break;
       default:
+        unitPrice = TextUtils.isEmpty(detail.getPrice()) ? 0 : Double.valueOf(detail.getPrice());
         mTv_price.setText(detail.getPrice() + "元");
         break;
     }

@@ -16,7 +16,7 @@ class OrderAlterPriceCallback extends Subscriber<CheTiPriceListBean> {
     @Override
     public void onError(Throwable t) {
         t.printStackTrace();
-        presenter.view.hideLoading();
+        presenter.view.showEmpty();
         presenter.view.onPriceLoaded(null);
     }
 
@@ -31,7 +31,7 @@ class OrderAlterPriceCallback extends Subscriber<CheTiPriceListBean> {
         } else {
             presenter.view.onPriceLoaded(null);
         }
-        presenter.view.hideLoading();
+        presenter.view.showEmpty();
     }
 
     @Override

@@ -17,7 +17,7 @@ class OrderAlterSubmitCallback extends Subscriber<BaseResultBean> {
     public void onError(Throwable t) {
         t.printStackTrace();
         presenter.view.showToast("修改订单失败!");
-        presenter.view.hideLoading();
+        presenter.view.showEmpty();
     }
 
     @Override
@@ -28,7 +28,7 @@ class OrderAlterSubmitCallback extends Subscriber<BaseResultBean> {
         } else {
             presenter.view.showToast(ApiClient.toDisplayMessage(item.getMsg()));
         }
-        presenter.view.hideLoading();
+        presenter.view.showEmpty();
     }
 
     @Override

@@ -32,6 +32,8 @@ public class RegisterActivity extends BaseAppCompatActivity{
                 ArrayList<String> outputList = data.getStringArrayListExtra("outputList");
                 step2Fragment.showImages(outputList);
             }
+        } else if (requestCode == 66 && step2Fragment != null) {
+            step2Fragment.cancelPicking();
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pritanix.zjdl.AppTestCase;
 import com.pritanix.zjdl.R;
+import com.pritanix.zjdl.adapter.ImagePickerAdapter;
 import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.forgetPassword.ForgetPasswordActivity;
 import com.pritanix.zjdl.ui.login.LoginActivity;
@@ -154,7 +155,10 @@ public class SignInJobsTest extends AppTestCase {
         assertEquals(3, ((RecyclerView) reg.findViewById(R.id.mRecycler_aptitude)).getAdapter().getItemCount());
         click(reg.findViewById(R.id.mBtn_submit));
         assertEquals("请提供资质证明和开票资料图片!", ShadowToast.getTextOfLatestToast());
+        // a cancelled pick leaves no picker waiting: the bill image lands in the bill picker only
+        pick(reg, R.id.mRecycler_aptitude, 1);
         pick(reg, R.id.mRecycler_bill, 1, image("bill.png"));
+        assertEquals(2, ((ImagePickerAdapter) ((RecyclerView) reg.findViewById(R.id.mRecycler_aptitude)).getAdapter()).getImages().size());
         click(reg.findViewById(R.id.mBtn_submit));
         waitFor("registration", reg::isFinishing);
         assertEquals("注册成功!", ShadowToast.getTextOfLatestToast());
@@ -296,7 +300,7 @@ public class SignInJobsTest extends AppTestCase {
         idle();
     }
 
-    /** Taps the picker's add tile and hands back the paths as the image selector does. */
+    /** Taps the picker's add tile and hands back the paths as the image selector does (none: cancelled). */
     private static void pick(RegisterActivity reg, int pickerId, int max, String... paths) {
         idleFor(100);
         RecyclerView picker = reg.findViewById(pickerId);
@@ -312,7 +316,7 @@ public class SignInJobsTest extends AppTestCase {
         }
         Intent result = new Intent();
         result.putStringArrayListExtra("outputList", picked);
-        shadowOf(reg).receiveResult(toSelector.intent, Activity.RESULT_OK, result);
+        shadowOf(reg).receiveResult(toSelector.intent, paths.length == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
         idleFor(100);
     }
 }

@@ -191,6 +191,7 @@ public class StaffJobsTest extends AppTestCase {
         assertEquals(Double.parseDouble(J.s(order, "num")) + "吨", text(screen, R.id.tv_inside_contract_detail_num));
         assertEquals(J.s(order, "matou_name"), text(screen, R.id.tv_inside_contract_detail_dock));
         assertEquals(J.s(order, "hangci"), text(screen, R.id.edit_inside_contract_detail_shipBig));
+        assertEquals("金额：" + J.d(order, "num") * J.d(order, "price") + "元", text(screen, R.id.tv_inside_contract_detail_coast));
         TextView submit = screen.findViewById(R.id.tv_inside_contract_detail_submit);
         assertEquals(J.s(order, "state_text"), submit.getText().toString());
         assertTrue(!submit.isEnabled() && !screen.findViewById(R.id.edit_inside_contract_detail_note).isEnabled()
@@ -212,6 +213,9 @@ public class StaffJobsTest extends AppTestCase {
         View screen = form.findViewById(android.R.id.content);
         waitFor("contract detail", () -> text(screen, R.id.tv_inside_contract_detail_name).length() > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.edit_inside_contract_detail_price_use).getVisibility());
+        // the contract's voyage is prefilled as the voyage; the small ship number is left to type
+        assertEquals(J.s(item, "hangci"), text(screen, R.id.edit_inside_contract_detail_shipBig));
+        assertEquals("", text(screen, R.id.edit_inside_contract_detail_transport));
         EditText quantity = screen.findViewById(R.id.txt_number);
         EditText price = screen.findViewById(R.id.edit_inside_contract_detail_price_use);
 
@@ -260,6 +264,7 @@ public class StaffJobsTest extends AppTestCase {
         assertEquals(J.s(dock, "id"), J.s(placed, "matou_id"));
         assertEquals("2", J.s(placed, "zhuangyun"));
         assertEquals("HB2401", J.s(placed, "hangci"));
+        assertEquals("", J.s(placed, "chuanhao"));
         assertEquals("分两船", J.s(placed, "beizhu"));
         waitFor("ongoing contracts refreshed", () -> ongoing.getAdapter().getItemCount() == contractItems("0"));
     }

@@ -174,6 +174,7 @@ public class CartJobsTest extends AppTestCase {
         idle();
         assertEquals("下单(2)", text(reserve.getView(), R.id.tv_order));
         assertEquals("总量：700.0吨", text(reserve.getView(), R.id.tv_total));
+        assertEquals("小计：520000.0元", text(reserve.getView(), R.id.tv_coast));
 
         // a typed quantity above the reserve: refused
         number(list, 0).setText("600");
@@ -237,17 +238,6 @@ public class CartJobsTest extends AppTestCase {
         row.addProperty("reserved_price", price);
         row.addProperty("lock_price", "0");
         state().table("reserves").add(row);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        ShopcarFragment shopcar = (ShopcarFragment) main.getSupportFragmentManager().findFragmentByTag("ShopcarFragment");
-        for (Fragment f : shopcar.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static RecyclerView list(Fragment page, int id) {

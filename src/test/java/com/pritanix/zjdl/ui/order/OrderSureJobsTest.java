@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import com.pritanix.zjdl.bean.TypeListBean;
 import com.pritanix.zjdl.custom.listview.RefreshListView;
 import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.main.MainActivity;
-import com.pritanix.zjdl.ui.main.shopcar.ShopcarFragment;
 import com.pritanix.zjdl.ui.main.shopcar.reserve.ReserveFragment;
 import com.pritanix.zjdl.ui.main.shopcar.shopcarList.ShopcarListFragment;
 import com.pritanix.zjdl.ui.orderSure.OrderSureActivity;
@@ -118,7 +116,7 @@ public class OrderSureJobsTest extends AppTestCase {
         assertEquals("1", s(state().where("user_coupons", "user_id", "1").get(0), "used"));
         assertEquals(0, state().where("carts", "user_id", "1").size());
         assertEquals("4000.0", UserSession.getInstance().getWallet());
-        ShopcarListFragment cart = page(ShopcarListFragment.class);
+        ShopcarListFragment cart = page(main, ShopcarListFragment.class);
         waitFor("cart page's wallet", () -> "￥4000.0".equals(text(cart.getView(), R.id.tv_wallet)));
         idleFor(200);
         assertTrue(sure.isFinishing());
@@ -268,7 +266,7 @@ public class OrderSureJobsTest extends AppTestCase {
     public void reserveOrderTakesTheReserve() throws Exception {
         login("zhangsan");
         openShopcar();
-        ReserveFragment reserve = page(ReserveFragment.class);
+        ReserveFragment reserve = page(main, ReserveFragment.class);
         RecyclerView list = ((RefreshListView) reserve.getView().findViewById(R.id.srlistview)).getRecyclerView();
         waitFor("reserve row", () -> list.getAdapter().getItemCount() == 1);
         idle();
@@ -323,7 +321,7 @@ public class OrderSureJobsTest extends AppTestCase {
     /** Checks the cart rows at these positions and orders them. */
     private OrderSureActivity orderFromCart(int... rows) throws Exception {
         openShopcar();
-        ShopcarListFragment cart = page(ShopcarListFragment.class);
+        ShopcarListFragment cart = page(main, ShopcarListFragment.class);
         RecyclerView list = ((RefreshListView) cart.getView().findViewById(R.id.listview)).getRecyclerView();
         int count = state().where("carts", "user_id", "1").size();
         waitFor("cart rows", () -> list.getAdapter().getItemCount() == count);
@@ -341,17 +339,6 @@ public class OrderSureJobsTest extends AppTestCase {
         waitFor("pay types", () -> sure.findViewById(R.id.pb).getVisibility() != View.VISIBLE);
         idle();
         return sure;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T page(Class<T> type) {
-        ShopcarFragment shopcar = (ShopcarFragment) main.getSupportFragmentManager().findFragmentByTag("ShopcarFragment");
-        for (Fragment f : shopcar.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static View row(OrderSureActivity sure, int position) {

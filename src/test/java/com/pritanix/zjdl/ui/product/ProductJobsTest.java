@@ -155,6 +155,9 @@ public class ProductJobsTest extends AppTestCase {
         waitFor("dock filter", () -> rv.getAdapter().getItemCount() == 1 && screenText(row(rv, 0)).contains("动力煤春季团购"));
         pickType(main, R.id.tv_typeDock, "全部码头");
         waitFor("no filter", () -> rv.getAdapter().getItemCount() == 2);
+        // the group price beside the struck-out list price
+        assertEquals("590元", ((TextView) row(rv, 0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("600元", ((TextView) row(rv, 0).findViewById(R.id.tv_price_old)).getText().toString());
 
         // group 1 asks at least 500 t: the box starts there; emptied, it is refused
         click(row(rv, 0), R.id.tv_action);

@@ -96,6 +96,12 @@ public class RegisterStep2Fragment extends BaseFragment implements RegisterStep2
         }
     }
 
+    /** A cancelled pick: neither picker waits for a result any more. */
+    public void cancelPicking() {
+        aptitudeAdapter.setPicking(false);
+        billAdapter.setPicking(false);
+    }
+
     @Override
     public void showEmpty() {
         dismissLoadingDialog();
