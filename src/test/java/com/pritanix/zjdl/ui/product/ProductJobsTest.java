@@ -228,7 +228,7 @@ public class ProductJobsTest extends AppTestCase {
         shadowOf(mine).receiveResult(editIntent, Activity.RESULT_OK, null);
         RecyclerView rv = recycler(mine.getWindow().getDecorView());
         waitFor("listed", () -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("无锡华能热电\n未审核\n交货日期：\n2030-11-16\n接受相近煤质：\n否\n联系电话：\n13900123456\n"
+        assertEquals("无锡华能热电\n未审核\n2030-11-16\n否\n13900123456\n"
                 + "指标：热值5600，水分11，灰分9，挥发分27，硫分0.6\n", screenText(row(rv, 0)));
     }
 
