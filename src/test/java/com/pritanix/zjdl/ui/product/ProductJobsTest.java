@@ -447,6 +447,8 @@ public class ProductJobsTest extends AppTestCase {
     private static void pickType(Activity activity, int headerId, String name) throws Exception {
         tap(activity, headerId);
         RecyclerView types = popupList(latestPopup());
+        // the coal types and docks come from the server, maybe after the popup opened
+        waitFor("filter entries", () -> types.getAdapter().getItemCount() > 1);
         idleFor(50);
         for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
             View entry = row(types, i);
