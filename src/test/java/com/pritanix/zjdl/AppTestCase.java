@@ -17,6 +17,9 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -32,6 +35,9 @@ import com.pritanix.zjdl.ui.main.MainActivity;
 import com.pritanix.zjdl.ui.main.shopcar.ShopcarFragment;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stub.server.ShopServer;
 import stub.server.ShopState;
 
@@ -44,6 +50,20 @@ public abstract class AppTestCase {
 
     private static ShopServer server;
 
+    /** The app's io work (requests and their replies) in progress, counted so a test can wait for it. */
+    private static final AtomicInteger ioWorking = new AtomicInteger();
+    private static final Executor ioThreads = Executors.newCachedThreadPool();
+    private static final Scheduler countedIo = Schedulers.from(command -> {
+        ioWorking.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                command.run();
+            } finally {
+                ioWorking.decrementAndGet();
+            }
+        });
+    });
+
     @Before
     public void startServer() throws Exception {
         if (server == null) {
@@ -51,11 +71,17 @@ public abstract class AppTestCase {
             server.start();
         }
         server.state().reset();
+        RxJavaHooks.setOnIOScheduler(scheduler -> countedIo);
     }
 
-    /** ButterKnife's debounced clicks reopen their shared gate with a post: let it run. */
+    /**
+     * Replies still on their way land in this test, not in the next one (a late Home refresh
+     * would save its session there); ButterKnife's debounced clicks reopen their shared gate with
+     * a post: let it run.
+     */
     @After
-    public void runPendingPosts() {
+    public void runPendingPosts() throws Exception {
+        waitFor("replies on their way", () -> ioWorking.get() == 0);
         idle();
     }
 
