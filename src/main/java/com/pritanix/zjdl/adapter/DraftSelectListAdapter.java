@@ -124,6 +124,8 @@ public class DraftSelectListAdapter extends RecyclerView.Adapter<DraftSelectList
         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
             DraftItemBean draftItemBean = drafts.get(getAdapterPosition());
             if (checked) {
+                // Checking a draft that is already applied does nothing.
+                if (draftItemBean.getOrderPosition() != -1) return;
                 // The draft records its order before applyDraft runs.
                 draftItemBean.setOrderPosition(orderPosition);
                 OrderManager.getInstance().applyDraft(draftItemBean, mode, orderPosition,getAdapterPosition());
