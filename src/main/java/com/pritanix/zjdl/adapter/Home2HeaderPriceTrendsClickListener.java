@@ -22,6 +22,5 @@ class Home2HeaderPriceTrendsClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View v) {
     holder.actionPriceTrends(v);
-    throw null;
   }
 }
