@@ -22,6 +22,5 @@ class Home2ItemAddCarClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View v) {
     holder.actionAddCar(v);
-    throw null;
   }
 }
