@@ -22,6 +22,5 @@ class Home2ItemCallPhoneClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View v) {
     holder.actionCallPhone(v);
-    throw null;
   }
 }
