@@ -22,6 +22,5 @@ class Home2ItemCollectClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View v) {
     holder.actionCollect(v);
-    throw null;
   }
 }
