@@ -22,6 +22,5 @@ class Home2ItemExpandClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View v) {
     holder.actionExpand(v);
-    throw null;
   }
 }
