@@ -153,8 +153,15 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
       switch (v.getId()) {
         case R.id.btn_delete:
           // The position is read before the adapter is notified, so both calls see the same index.
-          images.remove(getAdapterPosition());
-          notifyItemRemoved(getAdapterPosition());
+          int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) break;
+          boolean wasFull = images.size() >= maxCount;
+          images.remove(position);
+          if (wasFull) {
+            notifyDataSetChanged();
+          } else {
+            notifyItemRemoved(position);
+          }
           break;
 
         case R.id.image:
