@@ -129,9 +129,13 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
         public void onClick(View view) {
             // Flips the stored flag, then notifies with the "action_expand" payload. Only
             // visibility and selection update, not the whole row.
-            InsideOrderItemBean item = (InsideOrderItemBean) InsideCompanyDetailListAdapter.this.items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            InsideOrderItemBean item = (InsideOrderItemBean) InsideCompanyDetailListAdapter.this.items.get(position);
             item.setChecked(!item.isChecked());
-            InsideCompanyDetailListAdapter.this.notifyItemChanged(getAdapterPosition(), "action_expand");
+            InsideCompanyDetailListAdapter.this.notifyItemChanged(position, "action_expand");
         }
     }
 
