@@ -50,7 +50,11 @@ public class InsideCompanyListAdapter extends RecyclerView.Adapter<InsideCompany
 
         @Override
         public void onClick(View view) {
-            InsideCompanyItemBean item = (InsideCompanyItemBean) InsideCompanyListAdapter.this.items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            InsideCompanyItemBean item = (InsideCompanyItemBean) InsideCompanyListAdapter.this.items.get(position);
             // The context is cast to Activity, so the adapter must be built with an Activity. The
             // title passed is the text shown in the row, not a value read from the bean.
             InsideCompanyDetailActivity.start((Activity) InsideCompanyListAdapter.this.context, this.mTv_company.getText().toString(), item.getId());
