@@ -184,7 +184,9 @@ public class InsideContractListAdapter extends RecyclerView.Adapter<InsideContra
             // If the context has been collected, the click is dropped.
             if (contextRef.get() == null) return;
 
-            InsideContractItemInfoBean bean = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            InsideContractItemInfoBean bean = items.get(position);
 
             // The header opens the order list for the contract. The icon opens the detail screen
             // with 0 as its first argument.
