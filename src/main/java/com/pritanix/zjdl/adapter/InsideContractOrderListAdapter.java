@@ -190,7 +190,12 @@ public class InsideContractOrderListAdapter extends RecyclerView.Adapter<InsideC
         @Override
         public void onClick(View v) {
 
-            InsideContractOrderItemBean bean = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+
+            InsideContractOrderItemBean bean = items.get(position);
 
             // Opens the detail screen with 1 as its mode, where the contract list passes 0. The
             // state text is passed as the title.
