@@ -27,7 +27,10 @@ import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists collected products; each row can expand a detail panel, toggle collect, add to cart and
@@ -35,6 +38,7 @@ import java.util.List;
  */
 public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdapter.ItemViewHolder>{
     private List<CollectItemBean> items = new ArrayList<>();
+    private Set<CollectItemBean> expandedItems = Collections.newSetFromMap(new IdentityHashMap<CollectItemBean, Boolean>());
     private Context context;
     /**
      * Full-width brackets: name "A" with meizhong "B" gives "A（B）".
@@ -92,6 +96,7 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
         // String.format prints null arguments as "null", so missing indexes show that text.
         holder.tv_index.setText(String.format("热%s  水%s  灰%s  挥%s  硫%s", itemBean.getHot(), itemBean.getShuifen(), itemBean.getHuifen(), itemBean.getHuifa(), itemBean.getLiu()));
         holder.tv_stock.setText(itemBean.getUnload_time());
+        holder.rl_expand.setVisibility(expandedItems.contains(itemBean) ? View.VISIBLE : View.GONE);
     }
 
     public void replaceItems(List<CollectItemBean> itemBeans){
@@ -119,9 +124,12 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
         }else {
             // the "expand" payload only toggles the detail panel
             if ("expand".equals((String) payloads.get(0))) {
+                CollectItemBean item = items.get(position);
                 if (holder.rl_expand.getVisibility() == View.VISIBLE) {
+                    expandedItems.remove(item);
                     holder.rl_expand.setVisibility(View.GONE);
                 } else {
+                    expandedItems.add(item);
                     holder.rl_expand.setVisibility(View.VISIBLE);
                 }
             }
@@ -199,13 +207,17 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
 
         @OnClick(R.id.iv_collect)
         public void actionCollect(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 // The listener runs before the removal, so it receives the item while it is still
                 // in the list.
-                listener.onProductEdit(getAdapterPosition(), items.get(getAdapterPosition()));
+                listener.onProductEdit(position, items.get(position));
             }
-            items.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            items.remove(position);
+            notifyItemRemoved(position);
         }
         @OnClick(R.id.iv_addcar)
         public void actionAddCar(View v) {
@@ -214,7 +226,8 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
             if(UserSession.getInstance().isOutsiderLoggedIn()) {
                 ProductItemBean itemBean = items.get(getAdapterPosition());
                 // The shopping count is kept as a decimal string, so "2" becomes "3".
-                itemBean.setShopping(String.valueOf(Integer.valueOf(itemBean.getShopping())+1));
+                int shoppingCount = TextUtils.isEmpty(itemBean.getShopping()) ? 0 : Integer.valueOf(itemBean.getShopping());
+                itemBean.setShopping(String.valueOf(shoppingCount+1));
                 // The selected state is set here directly because no rebind follows.
                 v.setSelected(true);
                 if (listener != null) {
