@@ -133,8 +133,8 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
 
         // Thousands separators are stripped before parsing, so "1,200" becomes 1200.0. The
         // displayed text keeps the original commas.
-        double boughtNum = Double.valueOf(item.getTotal_number().replace(",", ""));
-        double stock = Double.valueOf(item.getStock().replace(",", ""));
+        double boughtNum = TextUtils.isEmpty(item.getTotal_number()) ? 0d : Double.valueOf(item.getTotal_number().replace(",", ""));
+        double stock = TextUtils.isEmpty(item.getStock()) ? 0d : Double.valueOf(item.getStock().replace(",", ""));
         // Below stock shows "bought/stock吨", such as "30/120吨". At or above stock it shows
         // "bought/已起团".
         if (boughtNum < stock)
