@@ -592,6 +592,8 @@ public class OrderSureListAdapter extends RecyclerView.Adapter<OrderSureListAdap
                 }
             }
 
+            // The coupon the order held before is freed for other orders.
+            orderStore.clearCoupon(bean);
             bean.setCouponId(item.getId());
             // A product_id of "0" marks a universal coupon. Example: amount "50" gives
             // "￥50（通用满减劵）".
