@@ -131,8 +131,8 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
         holder.tv_signup_num.setText(String.format(signupNumFormat, item.getCount()));
         // Thousands separators are stripped only for parsing, e.g. "1,200" becomes 1200.0. The raw
         // string is still what is displayed.
-        double bought_num = Double.valueOf(item.getTotal_number().replace(",", ""));
-        double need_num = Double.valueOf(item.getStock().replace(",", ""));
+        double bought_num = TextUtils.isEmpty(item.getTotal_number()) ? 0 : Double.valueOf(item.getTotal_number().replace(",", ""));
+        double need_num = TextUtils.isEmpty(item.getStock()) ? 0 : Double.valueOf(item.getStock().replace(",", ""));
         if(bought_num<need_num){
             // The highlight covers the leading bought figure, because the formatted text starts
             // with getTotal_number().
