@@ -123,7 +123,7 @@ public class ProductTypeListAdapter extends RecyclerView.Adapter<ProductTypeList
         if (payloads.isEmpty()) {//没有局部刷新
             super.onBindViewHolder(holder, position, payloads);
         } else {//局部刷新
-            String payload = (String) payloads.get(0);
+            String payload = (String) payloads.get(payloads.size() - 1);
             if ("action_selected".equals(payload)) {
                 holder.tv_type.setSelected(true);
                 holder.iv_select.setVisibility(View.VISIBLE);
