@@ -184,15 +184,15 @@ public class ShopcarListAdapter extends RecyclerView.Adapter<ShopcarListAdapter.
         for(int i=0;i<items.size();i++){
             ShopcarItemBean item=items.get(i);
             if(item.isChecked()){
-                // A blank price or number counts as 0. Parsing goes through float, so a
+                // A blank price or number counts as 0. Parsing goes through double, so a
                 // non-numeric string throws.
                 double tempPrice=0.00;
                 double tempNumber=0.000;
                 if(!TextUtils.isEmpty(item.getPrice())){
-                    tempPrice=Float.valueOf(item.getPrice());
+                    tempPrice=Double.valueOf(item.getPrice());
                 }
                 if(!TextUtils.isEmpty(item.getNumber())){
-                    tempNumber=Float.valueOf(item.getNumber());
+                    tempNumber=Double.valueOf(item.getNumber());
                 }
                 checkedCount+=1;
                 totalPrice+=(tempPrice*tempNumber);
@@ -263,6 +263,9 @@ public class ShopcarListAdapter extends RecyclerView.Adapter<ShopcarListAdapter.
         }
         @OnClick(R.id.tv_delete)
         public void actionDelete(View view){
+            if(getAdapterPosition()==RecyclerView.NO_POSITION){
+                return;
+            }
             if(listener!=null){
                 listener.onKeySelected(items.get(getAdapterPosition()).getId());
             }
