@@ -79,11 +79,12 @@ public class ShopcarReserveAdapter extends RecyclerView.Adapter<ShopcarReserveAd
         setPriceText(holder.tv_price,String.format(priceFormat,item.getReserved_price()));
         holder.tv_hot.setText(item.getHot());
         holder.tv_dock.setText(String.format(reservedFormat,item.getReserved_number()));
-        // Quantity is capped at the reserved number and starts there. An empty reserved number
-        // shows 0 and leaves the max set in the holder's constructor.
+        // Quantity is capped at the reserved number and starts there unless the row already holds
+        // a number. An empty reserved number shows 0 and leaves the max set in the holder's
+        // constructor.
         if(!TextUtils.isEmpty(item.getReserved_number())){
             holder.numberControlView.setMaxNumber(Double.valueOf(item.getReserved_number()));
-            holder.numberControlView.setCurNum(Double.valueOf(item.getReserved_number()));
+            holder.numberControlView.setCurNum(Double.valueOf(!TextUtils.isEmpty(item.getNumber())?item.getNumber():item.getReserved_number()));
         }else{
             holder.numberControlView.setCurNum(0.0);
         }
@@ -160,10 +161,10 @@ public class ShopcarReserveAdapter extends RecyclerView.Adapter<ShopcarReserveAd
                 // Uses getReserved_price and getNumber. Blank values count as 0, and non-numeric
                 // ones throw.
                 if(!TextUtils.isEmpty(item.getReserved_price())){
-                    tempPrice=Float.valueOf(item.getReserved_price());
+                    tempPrice=Double.valueOf(item.getReserved_price());
                 }
                 if(!TextUtils.isEmpty(item.getNumber())){
-                    tempNumber=Float.valueOf(item.getNumber());
+                    tempNumber=Double.valueOf(item.getNumber());
                 }
                 checkedCount+=1;
                 totalPrice+=(tempPrice*tempNumber);
@@ -220,7 +221,9 @@ public class ShopcarReserveAdapter extends RecyclerView.Adapter<ShopcarReserveAd
         }
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            items.get(getAdapterPosition()).setChecked(isChecked);
+            if(getAdapterPosition()>=0&&getAdapterPosition()<items.size()){
+                items.get(getAdapterPosition()).setChecked(isChecked);
+            }
             notifyTotals();
         }
 
