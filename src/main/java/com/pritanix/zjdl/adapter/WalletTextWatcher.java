@@ -37,6 +37,10 @@ class WalletTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(s.toString())) {
+            if (s.toString().startsWith(".")) {
+                s.insert(0, "0");
+                return;
+            }
             // An empty session wallet counts as exceeded, so any non-empty entry is rejected.
             // Double.valueOf throws on text that is not a number.
             if (TextUtils.isEmpty(UserSession.getInstance().getWallet()) ||
