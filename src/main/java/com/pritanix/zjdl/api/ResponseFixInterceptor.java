@@ -22,7 +22,9 @@ class ResponseFixInterceptor implements Interceptor {
         Request request = chain.request();
         final Request copy = request.newBuilder().build();
         final Buffer buffer = new Buffer();
-        copy.body().writeTo(buffer);
+        if (copy.body() != null) {
+            copy.body().writeTo(buffer);
+        }
         LogUtil.log("ttt", request.url() + "----" + buffer.readUtf8());
         Response response = chain.proceed(request);
         // string() consumes the body, so a new body is built from the text.
