@@ -50,6 +50,7 @@ public class ArcBackgroundView extends View {
         // left -50, top -90, right 150, bottom 50.
         arcBounds.set(-getMeasuredWidth()/2, -(getMeasuredWidth()*7/5-getMeasuredHeight()), getMeasuredWidth() * 3 / 2, getMeasuredHeight());
         // A 180-degree sweep starting at 0 degrees covers the lower half of that oval.
+        path.reset();
         path.addArc(arcBounds, 0f, 180f);
     }
 }
