@@ -68,6 +68,7 @@ public class AutoTextSwitcher extends TextSwitcher{
                 rotator = new ItemRotator();
             // Each text that is shown schedules the next rotation. This keeps the rotation going
             // for as long as there are contents.
+            removeCallbacks(rotator);
             postDelayed(rotator, durationMs);
         }
     }
@@ -81,6 +82,7 @@ public class AutoTextSwitcher extends TextSwitcher{
         if (rotator == null)
             rotator = new ItemRotator();
 
+        removeCallbacks(rotator);
         postDelayed(rotator, durationMs);
     }
     public AutoTextSwitcher(Context context, AttributeSet attrs) {
@@ -105,6 +107,8 @@ public class AutoTextSwitcher extends TextSwitcher{
 
         @Override
         public void run() {
+            if (contents.isEmpty())
+                return;
             ++currentIndex;
             // Wraps back to the first item after the last one; with 3 items, index 2 becomes 0.
             currentIndex %= contents.size();
