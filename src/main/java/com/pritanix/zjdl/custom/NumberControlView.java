@@ -54,6 +54,7 @@ public class NumberControlView extends FrameLayout implements View.OnClickListen
             // Changing the Editable fires this watcher again with the new text before this call
             // goes on.
             editable.insert(0, "0");
+            strNum = editable.toString();
         }
         // keep at most three decimal places
         if(strNum.contains(".")){
