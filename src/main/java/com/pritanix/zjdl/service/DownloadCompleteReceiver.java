@@ -47,10 +47,11 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     // 根据不同的类型打开不同的文件
                     if(downloadService.downloadTypes.get(downIdStr) == 2){
-                        // The APK is opened from the fixed Downloads path and name used in
-                        // DownLoadService, not from COLUMN_LOCAL_URI.
-                        installIntent.setDataAndType(UriUtils.parseUri(paramContext, new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS
-                                + "/" + downloadService.getResources().getString(R.string.update_file_name))), "application/vnd.android.package-archive");
+                        // The APK is opened from COLUMN_LOCAL_URI, falling back to the fixed Downloads
+                        // path and name used in DownLoadService when that column is empty.
+                        File apkFile = TextUtils.isEmpty(downloadPath) ? new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS
+                                + "/" + downloadService.getResources().getString(R.string.update_file_name)) : new File(Uri.parse(downloadPath).getPath());
+                        installIntent.setDataAndType(UriUtils.parseUri(paramContext, apkFile), "application/vnd.android.package-archive");
                     }else if(downloadService.downloadTypes.get(downIdStr) == 1){
                         installIntent.addCategory("android.intent.category.DEFAULT");
                         String fileName = "contract.doc";
