@@ -60,10 +60,13 @@ public class BaseListActivity extends BaseAppCompatActivity implements PagedList
         // commit() is asynchronous, so the fragment's views do not exist yet when onCreate
         // returns. Calls such as setAdapter are buffered by the fragment until its views exist.
         // setRefreshing, setLoadMore and setLoadMoreEnabled need them already present.
-        listFragment = new BaseListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_list_fragment, listFragment)
-                .commit();
+        listFragment = (BaseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_list_fragment);
+        if (listFragment == null) {
+            listFragment = new BaseListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_list_fragment, listFragment)
+                    .commit();
+        }
     }
 
     @Override
