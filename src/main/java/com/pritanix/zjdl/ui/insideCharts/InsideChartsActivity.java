@@ -162,6 +162,10 @@ public class InsideChartsActivity extends BaseAppCompatActivity implements Insid
 
     @Override
     public void showStatistics(List<InsideLeaderStatisticInfoBean> infoBeans) {
+        if (infoBeans == null || infoBeans.isEmpty()) {
+            mV_empty.setVisibility(View.VISIBLE);
+            return;
+        }
 
         mV_empty.setVisibility(View.GONE);
         // The renderer is reused across retries with the chart type it was created with, so
