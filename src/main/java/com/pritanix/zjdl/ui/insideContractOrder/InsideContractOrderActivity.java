@@ -48,10 +48,15 @@ public class InsideContractOrderActivity extends BaseAppCompatActivity{
         mTv_title.setText(getResources().getString(R.string.inside_order_list_title,title));
 
 
-        listFragment=new InsideContractOrderListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout,listFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            listFragment=new InsideContractOrderListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout,listFragment)
+                    .commit();
+        } else {
+            listFragment=(InsideContractOrderListFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.frameLayout);
+        }
     }
 
 
