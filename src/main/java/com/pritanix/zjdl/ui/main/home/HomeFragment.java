@@ -99,6 +99,8 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
         super.onActivityCreated(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter("com.pritanix.zjdl.ACTION_LOGIN");
         broadcastManager = LocalBroadcastManager.getInstance(getContext());
+        loginReceiver = new LoginReceiver();
+        permissionHelper = new PermissionHelper();
         // Registered here and unregistered in onDestroyView. The action string must match the one
         // LoginReceiver checks.
         broadcastManager.registerReceiver(loginReceiver, intentFilter);
