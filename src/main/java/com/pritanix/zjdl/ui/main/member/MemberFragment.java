@@ -82,6 +82,9 @@ public class MemberFragment extends BaseFragment implements MemberView {
 
         // UserInfoReceiver checks this same action string, so both must change together.
         IntentFilter intentFilter = new IntentFilter("com.pritanix.zjdl.ACTION_UPDATA_USERINFO");
+        if (userInfoReceiver == null) {
+            userInfoReceiver = new UserInfoReceiver();
+        }
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(userInfoReceiver, intentFilter);
     }
 
