@@ -115,6 +115,7 @@ public class ProductSellingFragment extends BaseFragment
         // the view is recreated.
         IntentFilter intentFilter = new IntentFilter("com.pritanix.zjdl.ACTION_LOGIN");
         broadcastManager = LocalBroadcastManager.getInstance(getContext());
+        loginReceiver = new LoginReceiver();
         broadcastManager.registerReceiver(loginReceiver,intentFilter);
         // The adapter and presenter exist before the first request, because responses call back
         // into both.
