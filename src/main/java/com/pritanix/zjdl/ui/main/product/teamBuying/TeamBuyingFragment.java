@@ -230,6 +230,7 @@ public class TeamBuyingFragment extends BaseFragment implements MyRefreshLayout.
         // Registered here and unregistered in onDestroyView, so the receiver only lives as long as
         // the view.
         broadcastManager = LocalBroadcastManager.getInstance(getContext());
+        if(receiver == null) receiver = new ChangeReceiver();
         broadcastManager.registerReceiver(receiver, loginFilter);
         broadcastManager.registerReceiver(receiver, favFilter);
 
