@@ -198,6 +198,9 @@ public class ReserveFragment extends BaseFragment
 
     @Override
     public void initViews(View rootView) {
+        if (receiver == null) {
+            receiver = new ReserveBroadcastReceiver();
+        }
         // 注册登录广播
         IntentFilter loginFilter = new IntentFilter("com.pritanix.zjdl.ACTION_LOGIN");
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, loginFilter);
