@@ -38,6 +38,7 @@ class CouponListSubscriber extends Subscriber<CouponListBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.view.showToast("获取数据失败!");
+        presenter.view.showEmpty();
     }
 }
