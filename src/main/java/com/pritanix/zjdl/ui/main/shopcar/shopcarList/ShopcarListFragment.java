@@ -95,6 +95,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
 
         // This is unregistered in onDestroyView. The action string must match the one checked in
         // UserInfoReceiver.onReceive.
+        userInfoReceiver = new UserInfoReceiver();
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(userInfoReceiver, new IntentFilter("com.pritanix.zjdl.ACTION_UPDATA_USERINFO"));
 
 
