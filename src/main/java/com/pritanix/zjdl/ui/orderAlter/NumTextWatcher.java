@@ -23,6 +23,11 @@ class NumTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // A leading point becomes "0.", which fires this watcher again with a number.
+        if (s.toString().startsWith(".")) {
+            s.insert(0, "0");
+            return;
+        }
         activity.updateTotal();
     }
 }
