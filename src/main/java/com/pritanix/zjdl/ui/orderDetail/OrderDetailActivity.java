@@ -193,6 +193,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements OrderD
     public void actionComplain(View v) {
         // Feedback "1" opens ComplainAcceptActivity instead of ComplainActivity. onActivityResult
         // sets it when request 9998 returns OK.
+        if (order == null) return;
         if (TextUtils.equals(order.getFeedback(), "1")) {
             ComplainAcceptActivity.start(this, order);
         } else {
