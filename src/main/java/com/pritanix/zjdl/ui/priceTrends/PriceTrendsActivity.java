@@ -32,9 +32,13 @@ public class PriceTrendsActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        listFragment = new PriceTrendsListFragment();
-        // The fragment reads its data from this activity's intent, not from fragment arguments.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, listFragment).commit();
+        if (savedInstance == null) {
+            listFragment = new PriceTrendsListFragment();
+            // The fragment reads its data from this activity's intent, not from fragment arguments.
+            getSupportFragmentManager().beginTransaction().add(R.id.content, listFragment).commit();
+        } else {
+            listFragment = (PriceTrendsListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
     }
 
     @Override
