@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseAppCompatActivity{
         if (step1Fragment == null) {
             step1Fragment = new RegisterStep1Fragment();
             getSupportFragmentManager().beginTransaction().add(R.id.content, step1Fragment,"RegisterStep1Fragment").commit();
-        } else {
+        } else if (step2Fragment == null || step2Fragment.isHidden()) {
             getSupportFragmentManager().beginTransaction().show(step1Fragment).commit();
         }
     }
