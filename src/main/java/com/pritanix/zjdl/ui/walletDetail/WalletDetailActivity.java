@@ -44,6 +44,9 @@ public class WalletDetailActivity extends BaseAppCompatActivity {
         if (getIntent().hasExtra("object")){
             walletItem = getIntent().getParcelableExtra("object");
         }
+        if (walletItem == null){
+            return;
+        }
         if (walletType == 1){
             showIncomeView();
         }
