@@ -51,9 +51,9 @@ public class WebActivity extends BaseAppCompatActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        // 允许混合内容模式
+        // 禁止混合内容模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new WebViewClientImpl(WebActivity.this));
         webView.setWebChromeClient(new WebChromeClientImpl(this));
