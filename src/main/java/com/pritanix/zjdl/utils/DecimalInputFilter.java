@@ -52,7 +52,12 @@ public class DecimalInputFilter implements InputFilter{
             }
         }
 
-        double result = Double.parseDouble(destText + sourceText);
+        double result;
+        try {
+            result = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (result > Integer.MAX_VALUE){
             return dest.subSequence(dstart, dend);
         }
