@@ -89,6 +89,10 @@ public class PermissionHelper {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults, int callbackRequestCode) {
         if (requestCode == callbackRequestCode) {
+            if (grantResults.length == 0) {
+                permissionCallback.onDenied();
+                return;
+            }
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     permissionCallback.onDenied();
