@@ -33,7 +33,10 @@ import com.pritanix.zjdl.ui.login.LoginActivity;
 import com.pritanix.zjdl.ui.priceTrends.PriceTrendsActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Row 0 is a header holding the advert banner and the price-adjustment ticker; every later row is
@@ -52,6 +55,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<AdvertItemBean> adverts = new ArrayList<>();
     private List<AutoTextSwitcher.ContentItem> adjustPriceItems = new ArrayList<>();
     private List<ProductItemBean> products = new ArrayList<>();
+    private Set<ProductItemBean> expandedItems = Collections.newSetFromMap(new IdentityHashMap<ProductItemBean, Boolean>());
 
     public HomeListAdapter(Context context) {
         this.context = context;
@@ -249,6 +253,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Fills indexFormat in order: hot, shuifen, huifen, huifa, liu.
         holder.tv_index.setText(String.format(indexFormat, bean.getHot(), bean.getShuifen(), bean.getHuifen(), bean.getHuifa(), bean.getLiu()));
         holder.tv_stock.setText(bean.getUnload_time());
+        holder.rl_expand.setVisibility(expandedItems.contains(bean) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -262,9 +267,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String payload = (String) payloads.get(0);
             // "expand" only toggles the detail section of an item row, without rebinding its data.
             if (payload.equals("expand")) {
+                ProductItemBean bean = products.get(position - 1);
                 if (((ItemViewHolder) holder).rl_expand.getVisibility() == View.VISIBLE) {
+                    expandedItems.remove(bean);
                     ((ItemViewHolder) holder).rl_expand.setVisibility(View.GONE);
                 } else {
+                    expandedItems.add(bean);
                     ((ItemViewHolder) holder).rl_expand.setVisibility(View.VISIBLE);
                 }
             } else if (payload.equals("adjust_price")) {

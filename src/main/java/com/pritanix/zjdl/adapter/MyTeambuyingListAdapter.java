@@ -32,7 +32,10 @@ import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the user's group-buy applications. Each row shows its status, tonnage progress and prices,
@@ -45,6 +48,7 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
      * caller's list, so it is never null here.
      */
     private List<TeamBuyingItemBean> items = new ArrayList<>();
+    private Set<TeamBuyingItemBean> expandedItems = Collections.newSetFromMap(new IdentityHashMap<TeamBuyingItemBean, Boolean>());
     private String productTitleFormat = "%s（%s）";
     private String signupCountFormat = "%s人报名";
     private String boughtStockFormat = "%s/%s吨";
@@ -157,6 +161,7 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
         holder.tv_dock.setText(item.getMatou_name());
         holder.tv_index.setText(String.format("热%s  水%s  灰%s  挥%s  硫%s", item.getHot(), item.getShuifen(),
                 item.getHuifen(), item.getHuifa(), item.getLiu()));
+        holder.rl_expand.setVisibility(expandedItems.contains(item) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -170,11 +175,15 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
         } else {
             String payload = (String) payloads.get(0);
             if ("action_expand".equals(payload)) {
-                // The expanded state lives only in the view, not in the items.
-                if (holder.rl_expand.getVisibility() == View.VISIBLE)
+                // The expanded state is kept per item, so a recycled row shows its own item's state.
+                TeamBuyingItemBean item = items.get(position);
+                if (holder.rl_expand.getVisibility() == View.VISIBLE) {
+                    expandedItems.remove(item);
                     holder.rl_expand.setVisibility(View.GONE);
-                else
+                } else {
+                    expandedItems.add(item);
                     holder.rl_expand.setVisibility(View.VISIBLE);
+                }
             }
         }
     }

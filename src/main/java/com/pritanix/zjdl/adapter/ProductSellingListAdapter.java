@@ -27,7 +27,10 @@ import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Row adapter for product items. It keeps its own list, changed only through replaceItems and
@@ -35,6 +38,7 @@ import java.util.List;
  */
 public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSellingListAdapter.ItemViewHolder> {
     private List<ProductItemBean> items = new ArrayList<>();
+    private Set<ProductItemBean> expandedItems = Collections.newSetFromMap(new IdentityHashMap<ProductItemBean, Boolean>());
     private Context context;
     private ProductActionListener listener;
     /**
@@ -100,6 +104,7 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
         // The five values appear in a fixed order. String.format prints a null value as "null".
         holder.tv_index.setText(String.format("热%s  水%s  灰%s  挥%s  硫%s", item.getHot(), item.getShuifen(), item.getHuifen(), item.getHuifa(), item.getLiu()));
         holder.tv_stock.setText(item.getUnload_time());
+        holder.rl_expand.setVisibility(expandedItems.contains(item) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -134,9 +139,12 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
             // Partial bind: the "expand" payload toggles the detail section
             String action = (String) payloads.get(0);
             if ("expand".equals(action)) {
+                ProductItemBean item = items.get(position);
                 if (holder.rl_expand.getVisibility() == View.VISIBLE) {
+                    expandedItems.remove(item);
                     holder.rl_expand.setVisibility(View.GONE);
                 } else {
+                    expandedItems.add(item);
                     holder.rl_expand.setVisibility(View.VISIBLE);
                 }
             }

@@ -33,7 +33,10 @@ import com.pritanix.zjdl.session.UserSession;
 import com.pritanix.zjdl.ui.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists team-buying groups. Each row's action button follows the item status and opens a quantity
@@ -43,6 +46,7 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
 
     Context context;
     private List<TeamBuyingItemBean> items = new ArrayList<>();
+    private Set<TeamBuyingItemBean> expandedItems = Collections.newSetFromMap(new IdentityHashMap<TeamBuyingItemBean, Boolean>());
     private Drawable applyDrawable;
     private Drawable pendingDrawable;
     private Drawable passedDrawable;
@@ -161,6 +165,7 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
         holder.tv_dock.setText(item.getMatou_name());
         holder.tv_index.setText("热" + item.getHot() + "  水" + item.getShuifen() + "  灰" + item.getHuifen()
                 + "  挥" + item.getHuifa() + "  硫" + item.getLiu());
+        holder.rl_expand.setVisibility(expandedItems.contains(item) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -311,9 +316,12 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
         } else {
             String payload = (String) payloads.get(0);
             if ("action_expand".equals(payload)) {
+                TeamBuyingItemBean item = items.get(position);
                 if (holder.rl_expand.getVisibility() == View.VISIBLE) {
+                    expandedItems.remove(item);
                     holder.rl_expand.setVisibility(View.GONE);
                 } else {
+                    expandedItems.add(item);
                     holder.rl_expand.setVisibility(View.VISIBLE);
                 }
             }
