@@ -103,6 +103,7 @@ public class InsideSalesManItemFragment extends BaseListFragment implements Sale
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (contractRefreshReceiver == null) contractRefreshReceiver = new ContractRefreshReceiver(this);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(contractRefreshReceiver, new IntentFilter("com.pritanix.zjdl.ACTION_SALESMAN_CONTRACT_REFRESH"));
         presenter = new SalesManPresenter();
         presenter.attachView(this);
