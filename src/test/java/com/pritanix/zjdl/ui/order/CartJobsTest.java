@@ -184,6 +184,12 @@ public class CartJobsTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         number(list, 0).setText("300");
+        // rows bound again (select-all off and on) keep the typed quantity
+        reserve.getView().findViewById(R.id.checkbox).performClick();
+        idle();
+        reserve.getView().findViewById(R.id.checkbox).performClick();
+        idle();
+        assertEquals("300.0", number(list, 0).getText().toString());
         reserve.getView().findViewById(R.id.tv_order).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderSureActivity.class.getName(), next.getComponent().getClassName());

@@ -356,6 +356,11 @@ public class MyOrderJobsTest extends AppTestCase {
         type(alter, R.id.edit_num, "");
         click(alter.findViewById(R.id.tv_submit));
         assertEquals("请输入购买数量!", ShadowToast.getTextOfLatestToast());
+        // a point typed first is read as "0."
+        type(alter, R.id.edit_num, ".");
+        assertEquals("0.", text(alter, R.id.edit_num));
+        click(alter.findViewById(R.id.tv_submit));
+        assertEquals("小于最小数量!", ShadowToast.getTextOfLatestToast());
         type(alter, R.id.edit_num, "89");
         click(alter.findViewById(R.id.tv_submit));
         assertEquals("小于最小数量!", ShadowToast.getTextOfLatestToast());

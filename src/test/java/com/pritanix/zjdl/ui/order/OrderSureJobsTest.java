@@ -152,6 +152,20 @@ public class OrderSureJobsTest extends AppTestCase {
         assertEquals("820.0元", text(row(sure, 0), R.id.tv_price));
     }
 
+    /** A coupon swapped for another on the same row is free to be chosen again. */
+    @Test
+    public void swappedCouponIsFreeAgain() throws Exception {
+        login("zhangsan");
+        addCartRow("1", "100");
+        holdCoupon("2");
+        OrderSureActivity sure = orderFromCart(1);
+        chooseCoupon(sure, 0, 0);
+        chooseCoupon(sure, 0, 1);
+        assertEquals("￥1000（印尼动力煤5500满减劵）", text(row(sure, 0), R.id.tv_coupon));
+        chooseCoupon(sure, 0, 0);
+        assertEquals("￥5（通用满减劵）", text(row(sure, 0), R.id.tv_coupon));
+    }
+
     /** The per-row tie checkbox takes the month's raises (two), and excludes a coupon. */
     @Test
     public void tieCheckboxUsesMonthlyQuota() throws Exception {
@@ -241,6 +255,9 @@ public class OrderSureJobsTest extends AppTestCase {
         assertEquals("输入金额大于优惠钱包金额!", ShadowToast.getTextOfLatestToast());
         assertEquals("", wallet0.getText().toString());
         wallet0.setText("3000");
+        // a point typed first is read as "0."
+        wallet1.setText(".");
+        assertEquals("0.", wallet1.getText().toString());
         wallet1.setText("2500");
         assertEquals("优惠钱包余额不足!", ShadowToast.getTextOfLatestToast());
         assertEquals("", wallet1.getText().toString());
