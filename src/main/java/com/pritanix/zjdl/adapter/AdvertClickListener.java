@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.pritanix.zjdl.ui.couponCenter.CouponCenterListActivity;
 import com.pritanix.zjdl.ui.web.WebActivity;
+import com.pritanix.zjdl.R;
 
 class AdvertClickListener implements View.OnClickListener {
   final AdvertPagerAdapter owner;
@@ -22,7 +23,7 @@ class AdvertClickListener implements View.OnClickListener {
     }
 
     // map the advert's click action code to a navigation target
-    String click_action = (String) v.getTag(2131624228);
+    String click_action = (String) v.getTag(R.string.tag_key_click_action);
     int action = -1;
     switch (click_action) {
       case "0":
@@ -44,7 +45,7 @@ class AdvertClickListener implements View.OnClickListener {
         break;
       case 3:
         // The URL comes from the advert's param tag; an empty or missing value opens nothing.
-        String url = (String) v.getTag(2131624230);
+        String url = (String) v.getTag(R.string.tag_key_param);
         if (!TextUtils.isEmpty(url)) {
           WebActivity.start((Activity) owner.contextRef.get(), url);
         }

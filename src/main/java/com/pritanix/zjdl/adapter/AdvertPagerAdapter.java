@@ -13,6 +13,7 @@ import com.pritanix.zjdl.bean.AdvertItemBean;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.pritanix.zjdl.R;
 
 /**
  * One ImageView per advert is built once in the constructor and reused; instantiate and destroy
@@ -38,13 +39,13 @@ public class AdvertPagerAdapter extends PagerAdapter {
         image.setLayoutParams(lp);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         DrawableTypeRequest load = Glide.with(contextRef.get()).load(advertInfo.getImage());
-        load.placeholder(2131099680);
+        load.placeholder(R.color.advert_placeholder);
         load.centerCrop();
         load.into(image);
         // The action code and param are stored as tags under the keys AdvertClickListener reads
         // back.
-        image.setTag(2131624228, advertInfo.getClick_action());
-        image.setTag(2131624230, advertInfo.getParam());
+        image.setTag(R.string.tag_key_click_action, advertInfo.getClick_action());
+        image.setTag(R.string.tag_key_param, advertInfo.getParam());
         image.setOnClickListener(new AdvertClickListener(AdvertPagerAdapter.this));
         views.add(image);
       }

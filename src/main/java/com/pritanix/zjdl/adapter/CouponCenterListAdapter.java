@@ -66,7 +66,7 @@ public class CouponCenterListAdapter extends RecyclerView.Adapter<CouponCenterLi
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427447, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_coupon_center, null);
         // Inflating with a null parent drops the root's layout params, so full width and wrap
         // height are set here.
         inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));

@@ -60,7 +60,7 @@ public class DraftSelectListAdapter extends RecyclerView.Adapter<DraftSelectList
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427448, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_draft_select, null);
         inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ItemViewHolder(inflate);
     }

@@ -103,7 +103,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
       // BitmapUtil returns for a 1920 limit.
       if (images.get(i).contains("http")){
         DrawableTypeRequest load = Glide.with(contextRef.get()).load(images.get(i));
-        load.placeholder(2131558425);
+        load.placeholder(R.mipmap.default_img);
         load.centerCrop();
         load.into(viewHolder.image);
       } else {

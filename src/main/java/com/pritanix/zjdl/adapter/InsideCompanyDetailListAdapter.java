@@ -142,8 +142,8 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
     public InsideCompanyDetailListAdapter(Context context) {
         this.context = context;
         // Both colors are read once here and the holders only apply them.
-        this.textColorNormal = context.getResources().getColor(2131099739);
-        this.textColorAlert = context.getResources().getColor(2131099738);
+        this.textColorNormal = context.getResources().getColor(R.color.inside_order_state_normal);
+        this.textColorAlert = context.getResources().getColor(R.color.inside_order_state_alert);
     }
 
     @Override

@@ -121,15 +121,15 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
      */
     public MyOrderListAdapter(Context context) {
         this.context = context;
-        stateIcon1 = context.getResources().getDrawable(2131558496);
-        stateIcon2 = context.getResources().getDrawable(2131558497);
-        stateIcon3 = context.getResources().getDrawable(2131558498);
-        stateIcon4 = context.getResources().getDrawable(2131558499);
-        stateIcon5 = context.getResources().getDrawable(2131558500);
-        stateIcon6 = context.getResources().getDrawable(2131558501);
+        stateIcon1 = context.getResources().getDrawable(R.mipmap.order_state_1);
+        stateIcon2 = context.getResources().getDrawable(R.mipmap.order_state_2);
+        stateIcon3 = context.getResources().getDrawable(R.mipmap.order_state_3);
+        stateIcon4 = context.getResources().getDrawable(R.mipmap.order_state_4);
+        stateIcon5 = context.getResources().getDrawable(R.mipmap.order_state_5);
+        stateIcon6 = context.getResources().getDrawable(R.mipmap.order_state_6);
 
-        activeColor = context.getResources().getColor(2131099732);
-        inactiveColor = context.getResources().getColor(2131099686);
+        activeColor = context.getResources().getColor(R.color.order_cost_active);
+        inactiveColor = context.getResources().getColor(R.color.order_cost_inactive);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without a parent, so the layout's own root params are dropped and
         // full-width, wrap-height params are set by hand.
-        View root = LayoutInflater.from(parent.getContext()).inflate(2131427460, null);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_my_order_list, null);
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -129,7 +129,7 @@ public class MyShipRecordListAdapter extends RecyclerView.Adapter {
         if (1 == viewType) {
             // Both view types are inflated without a parent, so width and height params are set by
             // hand.
-            View root = LayoutInflater.from(parent.getContext()).inflate(2131427462, null);
+            View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_my_ship_record_header, null);
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT);
@@ -137,7 +137,7 @@ public class MyShipRecordListAdapter extends RecyclerView.Adapter {
 
             viewHolder = new HeaderViewHolder(root);
         } else {
-            View root = LayoutInflater.from(parent.getContext()).inflate(2131427461, null);
+            View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_my_ship_record, null);
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -71,12 +71,12 @@ public class MySpecialbuyingListAdapter extends RecyclerView.Adapter<MySpecialbu
      * from its resources.
      */
     public MySpecialbuyingListAdapter(Context context) {
-        pendingBackground = context.getResources().getDrawable(2131230888);
-        followBackground = context.getResources().getDrawable(2131230886);
-        doneBackground = context.getResources().getDrawable(2131230887);
+        pendingBackground = context.getResources().getDrawable(R.drawable.shape_my_specialbuying_undeal_bg);
+        followBackground = context.getResources().getDrawable(R.drawable.shape_my_specialbuying_dealt_bg);
+        doneBackground = context.getResources().getDrawable(R.drawable.shape_my_specialbuying_finish_bg);
 
-        summaryFormat = context.getResources().getString(2131624129);
-        feedbackFormat = context.getResources().getString(2131624128);
+        summaryFormat = context.getResources().getString(R.string.my_specialbuying_summary_format);
+        feedbackFormat = context.getResources().getString(R.string.my_specialbuying_feedback_format);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MySpecialbuyingListAdapter extends RecyclerView.Adapter<MySpecialbu
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(parent.getContext()).inflate(2131427463, null);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_my_specialbuying, null);
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);

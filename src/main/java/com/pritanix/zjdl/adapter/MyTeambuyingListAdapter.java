@@ -64,9 +64,9 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
 
     public MyTeambuyingListAdapter(Context context) {
         this.context = context;
-        pendingBackground = context.getResources().getDrawable(2131230900);
-        passedBackground = context.getResources().getDrawable(2131230899);
-        applyBackground = context.getResources().getDrawable(2131230898);
+        pendingBackground = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_waiting_bg);
+        passedBackground = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_success_bg);
+        applyBackground = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_apply_bg);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MyTeambuyingListAdapter extends RecyclerView.Adapter<MyTeambuyingLi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427464, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_my_teambuying, null);
         RecyclerView.LayoutParams param = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(param);

@@ -52,7 +52,7 @@ public class PriceTrendsListAdapter extends RecyclerView.Adapter<PriceTrendsList
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427466, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_price_trends, null);
         RecyclerView.LayoutParams param = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(param);

@@ -76,16 +76,16 @@ public class ProductTeambuyingListAdapter extends RecyclerView.Adapter<ProductTe
      */
     public ProductTeambuyingListAdapter(Context context) {
         this.context = context;
-        applyDrawable = context.getResources().getDrawable(2131230898);
-        pendingDrawable = context.getResources().getDrawable(2131230900);
-        passedDrawable = context.getResources().getDrawable(2131230899);
+        applyDrawable = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_apply_bg);
+        pendingDrawable = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_waiting_bg);
+        passedDrawable = context.getResources().getDrawable(R.drawable.shape_product_teambuying_item_success_bg);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the next line sets layout params explicitly to make the
         // row fill the width.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427468, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_product_teambuying, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(view);
     }

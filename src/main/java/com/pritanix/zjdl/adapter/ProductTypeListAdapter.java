@@ -94,7 +94,7 @@ public class ProductTypeListAdapter extends RecyclerView.Adapter<ProductTypeList
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427469, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_product_type, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(view);
     }

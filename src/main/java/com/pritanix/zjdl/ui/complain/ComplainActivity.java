@@ -69,7 +69,7 @@ public class ComplainActivity extends BaseAppCompatActivity implements ComplainV
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_complain;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ComplainAcceptActivity
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_complain_accept;
     }
 
     @Override

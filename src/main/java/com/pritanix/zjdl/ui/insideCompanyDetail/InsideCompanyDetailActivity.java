@@ -77,7 +77,7 @@ public class InsideCompanyDetailActivity extends BaseAppCompatActivity implement
   }
 
   @Override public int getLayoutId() {
-    return 2131427370;
+    return R.layout.activity_inside_company_detail;
   }
 
   /**

@@ -90,7 +90,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
     showCost("0.0");
     mNumControl.setTextWatcher(quantityWatcher);
     // Type 0 gets the first title; every other type gets the second.
-    mTv_toolbar_title.setText(contractType == 0 ? 2131624256 : 2131624255);
+    mTv_toolbar_title.setText(contractType == 0 ? R.string.title_inside_place_order : R.string.title_inside_order_detail);
 
     // Posted so the load starts after onCreate returns.
     mTv_tel.post(new RefreshRunnable(this));
@@ -146,7 +146,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
   }
 
   @Override public int getLayoutId() {
-    return 2131427371;
+    return R.layout.activity_inside_contract_detail;
   }
 
   public static void start(Activity activity, int type, String id) {
@@ -174,7 +174,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
         mNumControl.setVisibility(View.VISIBLE);
         mTv_contractNum.setVisibility(View.INVISIBLE);
         mTv_submit.setEnabled(true);
-        mEdit_note.setHint(2131624057);
+        mEdit_note.setHint(R.string.inside_contract_note_hint);
         break;
       case 1:
         mNumControl.setVisibility(View.INVISIBLE);
@@ -244,7 +244,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
         break;
       default:
         // Other types show the quantity already bought; an empty buy_num shows as 0.0.
-        mTv_contractNumHint.setText(String.format(getResources().getString(2131624063), detail.getNum()));
+        mTv_contractNumHint.setText(String.format(getResources().getString(R.string.inside_contract_num_hint_format), detail.getNum()));
         mTv_contractNum.setText((TextUtils.isEmpty(detail.getBuy_num()) ? 0 : Double.valueOf(detail.getBuy_num())) + "吨");
         mNumControl.setCurNum(TextUtils.isEmpty(detail.getBuy_num()) ? 0 : Double.valueOf(detail.getBuy_num()));
         mEdit_shipBig.setText(detail.getHangci());
@@ -273,7 +273,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
    */
   private void updateNumberRange(String num) {
     if (!TextUtils.isEmpty(num)) {
-      mTv_contractNumHint.setText(String.format(getResources().getString(2131624063), num));
+      mTv_contractNumHint.setText(String.format(getResources().getString(R.string.inside_contract_num_hint_format), num));
       if (!TextUtils.isEmpty(UserSession.getInstance().getMinBuyNumber())) {
         mNumControl.setMinNumber(Double.valueOf(UserSession.getInstance().getMinBuyNumber()));
       } else {
@@ -282,7 +282,7 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
       mNumControl.setMaxNumber(TextUtils.isEmpty(num) ? 4500 : Double.valueOf(num));
       mNumControl.setCurNum(TextUtils.isEmpty(num) ? 4500 : Double.valueOf(num));
     } else {
-      mTv_contractNumHint.setText(getResources().getString(2131624062));
+      mTv_contractNumHint.setText(getResources().getString(R.string.inside_contract_num_hint));
     }
   }
 
@@ -399,11 +399,11 @@ public class InsideContractDetailActivity extends BaseAppCompatActivity implemen
   }
 
   private void showBoughtNum(String num) {
-    mTv_boughtNum.setText(String.format(getResources().getString(2131624067), num));
+    mTv_boughtNum.setText(String.format(getResources().getString(R.string.inside_contract_quantity_format), num));
   }
 
   private void showCost(String cost) {
-    mTv_coast.setText(String.format(getResources().getString(2131624055), cost));
+    mTv_coast.setText(String.format(getResources().getString(R.string.inside_contract_cost_format), cost));
   }
 
   @Override public int getType() {

@@ -46,7 +46,7 @@ public class MyShipRecordActivity extends BaseAppCompatActivity implements ShipR
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_my_ship_record;
     }
 
     // Moves the percent label along the progress bar.

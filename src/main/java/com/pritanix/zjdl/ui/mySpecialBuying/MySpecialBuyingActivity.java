@@ -34,7 +34,7 @@ public class MySpecialBuyingActivity extends BaseAppCompatActivity implements Sp
 
     @Override
     public int getLayoutId() {
-        return 2131427385;
+        return R.layout.activity_my_special_buying;
     }
 
 

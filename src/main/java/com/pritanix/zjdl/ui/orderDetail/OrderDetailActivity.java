@@ -32,7 +32,7 @@ import com.pritanix.zjdl.utils.PermissionHelper;
 public class OrderDetailActivity extends BaseAppCompatActivity implements OrderDetailView {
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_order_detail;
     }
 
     @BindView(R.id.tv_orderId)
@@ -107,19 +107,19 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements OrderD
             mTv_shipId.setText(String.format(freightFormat,order.getFreight()));
         }
 
-        setStyledText(mTv_date, getResources().getString(2131624145), order.getAddtime(), 0xff232323, "", 0xffffffff);
-        setStyledText(mTv_destination, getResources().getString(2131624146), order.getFlow(), 0xff232323, "", 0xffffffff);
+        setStyledText(mTv_date, getResources().getString(R.string.order_detail_date_prompt), order.getAddtime(), 0xff232323, "", 0xffffffff);
+        setStyledText(mTv_destination, getResources().getString(R.string.order_detail_destination_prompt), order.getFlow(), 0xff232323, "", 0xffffffff);
         // The coupon counts as used only when its total parses to a number above zero. Empty or
         // "0" shows "不使用".
         if (!TextUtils.isEmpty(order.getCoupon_total()) && Double.valueOf(order.getCoupon_total()) > 0) {
-            setStyledText(mTv_coupon, getResources().getString(2131624147), "使用", 0xff232323, "￥" + order.getCoupon_total() + "（满减劵）", 0xff75cecc);
+            setStyledText(mTv_coupon, getResources().getString(R.string.order_detail_coupon_prompt), "使用", 0xff232323, "￥" + order.getCoupon_total() + "（满减劵）", 0xff75cecc);
         } else {
-            setStyledText(mTv_coupon, getResources().getString(2131624147), "不使用", 0xff232323, "", 0xffffffff);
+            setStyledText(mTv_coupon, getResources().getString(R.string.order_detail_coupon_prompt), "不使用", 0xff232323, "", 0xffffffff);
         }
         if (!TextUtils.isEmpty(order.getWallet()) && Double.valueOf(order.getWallet()) > 0) {
-            setStyledText(mTv_wallet, getResources().getString(2131624148), "使用 " + order.getWallet() + " 抵扣", 0xff232323, "￥" + order.getWallet(), 0xffd2bd79);
+            setStyledText(mTv_wallet, getResources().getString(R.string.order_detail_wallet_prompt), "使用 " + order.getWallet() + " 抵扣", 0xff232323, "￥" + order.getWallet(), 0xffd2bd79);
         } else {
-            setStyledText(mTv_wallet, getResources().getString(2131624148), "不使用", 0xff232323, "", 0xffffffff);
+            setStyledText(mTv_wallet, getResources().getString(R.string.order_detail_wallet_prompt), "不使用", 0xff232323, "", 0xffffffff);
         }
         if (!TextUtils.isEmpty(order.getBeizhu())) {
             mTv_note.setText(order.getBeizhu());
@@ -127,42 +127,42 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements OrderD
         else{
             mTv_note.setText("暂无备注");
         }
-        setStyledText(mTv_payType, getResources().getString(2131624150), order.getPayment_name(), 0xff232323, "", 0xffffffff);
+        setStyledText(mTv_payType, getResources().getString(R.string.order_detail_pay_type_prompt), order.getPayment_name(), 0xff232323, "", 0xffffffff);
 
         // Only state "5" enables complaint, and only "1" and "2" keep cancel visible. Any other
         // value leaves the image and buttons as laid out.
         switch (order.getState()) {
             case "1":
-                mIv_state.setImageResource(2131558496);
+                mIv_state.setImageResource(R.mipmap.order_state_1);
                 mTv_cancel.setVisibility(View.VISIBLE);
                 mTv_complain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTv_complain.setEnabled(false);
                 break;
             case "2":
-                mIv_state.setImageResource(2131558497);
+                mIv_state.setImageResource(R.mipmap.order_state_2);
                 mTv_cancel.setVisibility(View.VISIBLE);
                 mTv_complain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTv_complain.setEnabled(false);
                 break;
             case "3":
-                mIv_state.setImageResource(2131558498);
+                mIv_state.setImageResource(R.mipmap.order_state_3);
                 mTv_cancel.setVisibility(View.GONE);
                 mTv_complain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTv_complain.setEnabled(false);
                 break;
             case "4":
-                mIv_state.setImageResource(2131558499);
+                mIv_state.setImageResource(R.mipmap.order_state_4);
                 mTv_cancel.setVisibility(View.GONE);
                 mTv_complain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTv_complain.setEnabled(false);
                 break;
             case "5":
-                mIv_state.setImageResource(2131558500);
+                mIv_state.setImageResource(R.mipmap.order_state_5);
                 mTv_cancel.setVisibility(View.GONE);
                 mTv_complain.setEnabled(true);
                 break;
             case "6":
-                mIv_state.setImageResource(2131558501);
+                mIv_state.setImageResource(R.mipmap.order_state_6);
                 mTv_cancel.setVisibility(View.GONE);
                 mTv_complain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTv_complain.setEnabled(false);
