@@ -91,7 +91,7 @@ public class MentionApplyActivity extends BaseAppCompatActivity implements Menti
         ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // setMixedContentMode exists only from API 21, so older devices keep their default.
         if(Build.VERSION.SDK_INT >= 21){
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mFrame_content.addView(webView);
