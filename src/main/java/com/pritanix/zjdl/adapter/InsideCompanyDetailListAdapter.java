@@ -114,14 +114,13 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
             this.tv_num.setText(item.getNum() + "吨");
             this.tv_shipNum.setText(item.getPost_num() + "吨");
             this.tv_note.setText(item.getBeizhu());
-            // 0 is VISIBLE and 8 is GONE. The payload bind below repeats this rule, and the two
-            // must stay in step.
+            // The payload bind below repeats this rule, and the two must stay in step.
             if (item.isChecked()) {
-                this.ll_contentExpend.setVisibility(0);
+                this.ll_contentExpend.setVisibility(View.VISIBLE);
                 this.tv_state.setSelected(true);
                 return;
             }
-            this.ll_contentExpend.setVisibility(8);
+            this.ll_contentExpend.setVisibility(View.GONE);
             this.tv_state.setSelected(false);
         }
 
@@ -188,11 +187,11 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
         switch (str) {
             case "action_expand":
                 if (item.isChecked()) {
-                    holder.ll_contentExpend.setVisibility(0);
+                    holder.ll_contentExpend.setVisibility(View.VISIBLE);
                     holder.tv_state.setSelected(true);
                     return;
                 }
-                holder.ll_contentExpend.setVisibility(8);
+                holder.ll_contentExpend.setVisibility(View.GONE);
                 holder.tv_state.setSelected(false);
                 break;
         }

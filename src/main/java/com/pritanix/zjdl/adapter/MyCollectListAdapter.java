@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.TypedValue;
@@ -123,7 +124,7 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
             super.onBindViewHolder(holder, position, payloads);
         }else {
             // the "expand" payload only toggles the detail panel
-            if ("expand".equals((String) payloads.get(0))) {
+            if ("expand".equals(payloads.get(0))) {
                 CollectItemBean item = items.get(position);
                 if (holder.rl_expand.getVisibility() == View.VISIBLE) {
                     expandedItems.remove(item);
@@ -143,10 +144,9 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
     private void setPriceText(TextView tvPrice,String value){
         if(!TextUtils.isEmpty(value)){
             SpannableString ss = new SpannableString(value+"元");
-            // Only the trailing "元" is shrunk to 12sp in pixels; 33 equals
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. "350" becomes "350元" with the span over index 3 to
-            // 4.
-            ss.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, Resources.getSystem().getDisplayMetrics())), ss.length()-1, ss.length(), 33);
+            // Only the trailing "元" is shrunk to 12sp in pixels. "350" becomes "350元" with the span
+            // over index 3 to 4.
+            ss.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, Resources.getSystem().getDisplayMetrics())), ss.length()-1, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvPrice.setText(ss);
         }else{
             tvPrice.setText("");

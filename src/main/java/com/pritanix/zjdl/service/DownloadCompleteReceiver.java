@@ -37,9 +37,8 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             localQuery.setFilterById(downId);
             Cursor localCursor = downloadService.downloadManager.query(localQuery);// 查询下载任务
             if(localCursor.moveToFirst()){
-                // 8 is DownloadManager.STATUS_SUCCESSFUL. Other statuses open nothing, but the id
-                // is still removed below.
-                if(8 == localCursor.getInt(localCursor
+                // Other statuses open nothing, but the id is still removed below.
+                if(DownloadManager.STATUS_SUCCESSFUL == localCursor.getInt(localCursor
                         .getColumnIndex(DownloadManager.COLUMN_STATUS))){
                     String downloadPath = localCursor.getString(localCursor
                             .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));// 获取下载后文件的URL

@@ -78,7 +78,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     public void showToast(String message) {
         // isDestroyed() exists only from API 17. On older devices the toast is always posted.
-        if (Build.VERSION.SDK_INT >= 17 && isDestroyed())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())
             return;
         if (TextUtils.isEmpty(message)){
             return;
@@ -106,7 +106,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
 
         // Applied only when a subclass opts in and the device is on API 19 or later.
-        if (isTranslucentStatusBar() && Build.VERSION.SDK_INT >= 19) {
+        if (isTranslucentStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             NetworkUtils.setTranslucentStatusBar(this);
         }
 
