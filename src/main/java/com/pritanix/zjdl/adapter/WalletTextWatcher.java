@@ -54,7 +54,7 @@ class WalletTextWatcher implements TextWatcher {
                 return;
             }
 
-            if (OrderManager.getInstance().canAfford(viewHolder.getAdapterPosition(), s.toString())) {
+            if (OrderManager.getInstance().exceedsWallet(viewHolder.getAdapterPosition(), s.toString())) {
                 ToastUtils.showToast(listAdapter.context, "优惠钱包余额不足!");
                 viewHolder.edit_wallet.setText("");
                 return;

@@ -533,7 +533,7 @@ public class OrderManager {
     }
 
     //校验余额支付
-    public boolean canAfford(int position,String amount){
+    public boolean exceedsWallet(int position,String amount){
         // Returns true when the other orders' wallet amounts plus the new amount would exceed the
         // account wallet.
         double remainingBalance = !TextUtils.isEmpty(UserSession.getInstance().getWallet()) ? Double.valueOf(UserSession.getInstance().getWallet()):0d;

@@ -114,13 +114,13 @@ public class OrderManagerRulesTest extends AppTestCase {
         reserve.setDraftItemBean(new DraftItemBean("1", "600", "500"));
         manager.setOrders(Arrays.asList(big, small, reserve));
 
-        // canAfford is true when the amount would go beyond the wallet
-        assertFalse(manager.canAfford(0, "5000"));
-        assertTrue(manager.canAfford(0, "5000.5"));
+        // true when the amount would go beyond the wallet
+        assertFalse(manager.exceedsWallet(0, "5000"));
+        assertTrue(manager.exceedsWallet(0, "5000.5"));
         big.setWallet("3000");
-        assertFalse(manager.canAfford(1, "2000"));
-        assertTrue(manager.canAfford(1, "2001"));
-        assertFalse(manager.canAfford(0, "5000"));   // its own amount is replaced, not added
+        assertFalse(manager.exceedsWallet(1, "2000"));
+        assertTrue(manager.exceedsWallet(1, "2001"));
+        assertFalse(manager.exceedsWallet(0, "5000"));   // its own amount is replaced, not added
         assertEquals(2000.0, manager.getRemainingBalance(), 0);
 
         assertEquals(5000.0, OrderManager.calcItemDiscount(big), 0);    // capped at the wallet
