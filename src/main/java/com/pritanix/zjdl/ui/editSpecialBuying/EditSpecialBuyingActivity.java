@@ -57,7 +57,7 @@ public class EditSpecialBuyingActivity extends BaseAppCompatActivity implements 
     ProgressBar mProgressBar;
     private DatePickerDialog datePicker;
     private SpecialBuyingPresenter presenter;
-    private ResultTipDialog loadingDialog2;
+    private ResultTipDialog resultTipDialog;
 
 
     /**
@@ -122,9 +122,9 @@ public class EditSpecialBuyingActivity extends BaseAppCompatActivity implements 
     protected void onDestroy() {
         // Dialogs are dismissed before the activity goes away, so no dialog window stays attached
         // to a destroyed activity.
-        if (null != loadingDialog2) {
-            loadingDialog2.dismiss();
-            loadingDialog2 = null;
+        if (null != resultTipDialog) {
+            resultTipDialog.dismiss();
+            resultTipDialog = null;
         }
         if (null != datePicker) {
             datePicker.dismiss();
@@ -210,7 +210,7 @@ public class EditSpecialBuyingActivity extends BaseAppCompatActivity implements 
     @Override
     public void refresh() {
         setResult(RESULT_OK);
-        showLoadingDialog2();
+        showResultTipDialog();
     }
 
     @Override
@@ -226,12 +226,12 @@ public class EditSpecialBuyingActivity extends BaseAppCompatActivity implements 
     /**
      * The tip dialog is built once with tip type 5 and reused on later successes.
      */
-    private void showLoadingDialog2() {
-        if (null == loadingDialog2) {
-            loadingDialog2 = new ResultTipDialog(this);
-            loadingDialog2.setTipType(5);
+    private void showResultTipDialog() {
+        if (null == resultTipDialog) {
+            resultTipDialog = new ResultTipDialog(this);
+            resultTipDialog.setTipType(5);
         }
-        loadingDialog2.show();
+        resultTipDialog.show();
     }
 
 }

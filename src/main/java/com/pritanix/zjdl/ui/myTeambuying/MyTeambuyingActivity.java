@@ -26,17 +26,17 @@ public class MyTeambuyingActivity extends BaseListActivity
         implements MyTeambuyingView, MyRefreshLayout.OnRefreshListener, MyRefreshLayout.OnLoadMoreListener, ResultListener {
     private MyTeambuyingPresenter presenter;
     private MyTeambuyingListAdapter adapter;
-    private SimpleTipDialog loadingDialog3;
+    private SimpleTipDialog cancelTipDialog;
 
     /**
      * The dialog is created on first use and then reused. onDestroy dismisses it only if it was
      * ever created.
      */
-    private void showLoadingDialog3() {
-        if (loadingDialog3 == null)
-            loadingDialog3 = new SimpleTipDialog(this);
+    private void showCancelTipDialog() {
+        if (cancelTipDialog == null)
+            cancelTipDialog = new SimpleTipDialog(this);
 
-        loadingDialog3.show();
+        cancelTipDialog.show();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class MyTeambuyingActivity extends BaseListActivity
         presenter.detachView();
         presenter = null;
 
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
-            loadingDialog3 = null;
+        if (cancelTipDialog != null) {
+            cancelTipDialog.dismiss();
+            cancelTipDialog = null;
         }
 
         super.onDestroy();
@@ -155,7 +155,7 @@ public class MyTeambuyingActivity extends BaseListActivity
 
     @Override
     public void onCancelSuccess(String applyId) {
-        showLoadingDialog3();
+        showCancelTipDialog();
         // The row is removed locally instead of reloading. The broadcast lets other screens
         // registered for this action refresh.
         adapter.removeItemByApplyId(applyId);
