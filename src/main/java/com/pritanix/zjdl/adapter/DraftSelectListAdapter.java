@@ -78,8 +78,8 @@ public class DraftSelectListAdapter extends RecyclerView.Adapter<DraftSelectList
         if (draftItemBean.getOrderPosition() != -1) {// applied
             checkBox.setChecked(true);
             String first = String.format(priceFormat, draftItemBean.getPrice(), draftItemBean.getTotal()) + "(已被使用)";
-            OrderEntityItemBean draftItemBean1 = OrderManager.getInstance().getOrder(draftItemBean.getOrderPosition());
-            SpannableString result = new SpannableString(first + String.format(itemFormat, draftItemBean1.getName(), draftItemBean1.getMeizhong(), draftItemBean1.getMatou(), draftItemBean1.getNumber()));
+            OrderEntityItemBean order = OrderManager.getInstance().getOrder(draftItemBean.getOrderPosition());
+            SpannableString result = new SpannableString(first + String.format(itemFormat, order.getName(), order.getMeizhong(), order.getMatou(), order.getNumber()));
             // Grey 12sp styling covers only the appended order line, not the price line.
             result.setSpan(new ForegroundColorSpan(0xFF999999), first.length(), result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             result.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, Resources.getSystem().getDisplayMetrics())), first.length(), result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -17,7 +17,7 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
 
     InsideContractOrderPresenter presenter;
 
-    private InsideContractOrderListAdapter adapter2;
+    private InsideContractOrderListAdapter orderAdapter;
 
     private String title;
 
@@ -47,7 +47,7 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
     @Override
     public void showList(List<InsideContractOrderItemBean> data) {
         hideEmpty();
-        adapter2.replaceItems(data);
+        orderAdapter.replaceItems(data);
     }
 
 
@@ -66,8 +66,8 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
          presenter=new InsideContractOrderPresenter();
          presenter.attachView(this);
 
-         adapter2=new InsideContractOrderListAdapter(getContext());
-         setAdapter(adapter2);
+         orderAdapter=new InsideContractOrderListAdapter(getContext());
+         setAdapter(orderAdapter);
 
          showLoadingProgress();
         // Posted so that the first load runs after the current pass, once the refresh layout is in
@@ -84,7 +84,7 @@ public class InsideContractOrderListFragment extends BaseListFragment implements
 
     @Override
     public void onDestroyView() {
-       adapter2=null;
+       orderAdapter=null;
 
        // Detached before super tears the view down. The presenter is then dropped, so a later
        // onRefresh would have no presenter.

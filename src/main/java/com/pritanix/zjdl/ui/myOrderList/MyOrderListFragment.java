@@ -17,7 +17,7 @@ import java.util.List;
 public class MyOrderListFragment extends BaseListFragment implements OrderListView {
 
     OrderListPresenter presenter;
-    MyOrderListAdapter adapter3;
+    MyOrderListAdapter orderAdapter;
     private BroadcastReceiver receiver = new OrderChangeReceiver(this);
     int type;
 
@@ -64,8 +64,8 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
         LocalBroadcastManager.getInstance(getContext()).
                 registerReceiver(receiver, new IntentFilter("com.pritanix.zjdl.ACTION_ORDER_CANCEL"));
 
-        adapter3 = new MyOrderListAdapter(getActivity());
-        setAdapter(adapter3);
+        orderAdapter = new MyOrderListAdapter(getActivity());
+        setAdapter(orderAdapter);
 
         presenter = new OrderListPresenter();
         presenter.attachView(this);
@@ -80,9 +80,9 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
 
         // Null-checked, so release runs at most once.
-        if (adapter3 != null) {
-            adapter3.release();
-            adapter3 = null;
+        if (orderAdapter != null) {
+            orderAdapter.release();
+            orderAdapter = null;
         }
         presenter.detachView();
         presenter = null;
@@ -100,9 +100,9 @@ public class MyOrderListFragment extends BaseListFragment implements OrderListVi
     public void showOrders(List<MyOrderItemBean> list) {
         // Page 1 replaces the list and later pages are appended.
         if (presenter.getCurrentPage() == 1) {
-            adapter3.setItems(list);
+            orderAdapter.setItems(list);
         } else {
-            adapter3.appendItems(list);
+            orderAdapter.appendItems(list);
         }
         if (presenter.isLastPage()) {
             setLoadMoreEnabled(false);

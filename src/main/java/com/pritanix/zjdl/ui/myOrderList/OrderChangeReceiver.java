@@ -22,8 +22,8 @@ class OrderChangeReceiver extends BroadcastReceiver {
                 case "com.pritanix.zjdl.ACTION_ORDER_ALTER":
                 case "com.pritanix.zjdl.ACTION_ORDER_CANCEL":
                     // reload only when the changed order is shown in this list
-                    if (fragment.adapter3 != null) {
-                        if (fragment.adapter3.containsId(intent.getStringExtra("id"))) {
+                    if (fragment.orderAdapter != null) {
+                        if (fragment.orderAdapter.containsId(intent.getStringExtra("id"))) {
                             // The reload restarts at page 1 and replaces every page loaded so far.
                             fragment.showLoadingProgress();
                             fragment.presenter.loadPage(false);

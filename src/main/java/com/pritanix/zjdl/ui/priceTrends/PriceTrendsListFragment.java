@@ -10,7 +10,7 @@ import com.pritanix.zjdl.ui.base.BaseListFragment;
 import java.util.ArrayList;
 
 public class PriceTrendsListFragment extends BaseListFragment {
-    private PriceTrendsListAdapter adapter4;
+    private PriceTrendsListAdapter trendsAdapter;
     private ArrayList<AdjustPriceItemBean> items;
 
     @Override
@@ -21,8 +21,8 @@ public class PriceTrendsListFragment extends BaseListFragment {
 
         // Null when the activity was started without a list; the adapter gets that value as is.
         items = getActivity().getIntent().getParcelableArrayListExtra("list");
-        adapter4 = new PriceTrendsListAdapter(items);
-        setAdapter(adapter4);
+        trendsAdapter = new PriceTrendsListAdapter(items);
+        setAdapter(trendsAdapter);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class PriceTrendsListFragment extends BaseListFragment {
             items.clear();
         }
         items = null;
-        adapter4 = null;
+        trendsAdapter = null;
     }
 }
