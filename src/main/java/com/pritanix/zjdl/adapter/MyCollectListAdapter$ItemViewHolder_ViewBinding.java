@@ -40,11 +40,11 @@ public class MyCollectListAdapter$ItemViewHolder_ViewBinding<T extends MyCollect
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'iv_collect' and method 'actionCollect'");
     target.iv_collect = Utils.castView(view, R.id.iv_collect, "field 'iv_collect'", ImageView.class);
     collectView = view;
-    view.setOnClickListener(new CollectClickListener2(this,target));
+    view.setOnClickListener(new MyCollectCollectClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_addcar, "field 'iv_addcar' and method 'actionAddCar'");
     target.iv_addcar = Utils.castView(view, R.id.iv_addcar, "field 'iv_addcar'", ImageView.class);
     addCarView = view;
-    view.setOnClickListener(new AddCarClickListener2(this,target));
+    view.setOnClickListener(new MyCollectAddCarClickListener(this,target));
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     target.tv_hot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tv_hot'", TextView.class);
     target.tv_shipId = Utils.findRequiredViewAsType(source, R.id.tv_ship_id, "field 'tv_shipId'", TextView.class);
@@ -55,12 +55,12 @@ public class MyCollectListAdapter$ItemViewHolder_ViewBinding<T extends MyCollect
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'iv_phone' and method 'actionCallPhone'");
     target.iv_phone = Utils.castView(view, R.id.iv_phone, "field 'iv_phone'", ImageView.class);
     phoneView = view;
-    view.setOnClickListener(new CallPhoneClickListener3(this,target));
+    view.setOnClickListener(new MyCollectCallPhoneClickListener(this,target));
     target.tv_down = Utils.findRequiredViewAsType(source, R.id.tv_down, "field 'tv_down'", TextView.class);
     // btn_expand binds only a click method and has no field, so target gets no field for it.
     view = Utils.findRequiredView(source, R.id.btn_expand, "method 'actionExpand'");
     expandView = view;
-    view.setOnClickListener(new ExpandClickListener2(this,target));
+    view.setOnClickListener(new MyCollectExpandClickListener(this,target));
   }
 
   @Override

@@ -54,12 +54,12 @@ public class ProductTeambuyingListAdapter$ViewHolder_ViewBinding<T extends Produ
         // that reassignment.
         target.iv_phone = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_phone, "field 'iv_phone' and method 'actionCallPhone'"), R.id.iv_phone, "field 'iv_phone'", ImageView.class);
         ivPhoneView = view;
-        view.setOnClickListener(new CallPhoneClickListener2(this, target));
+        view.setOnClickListener(new ProductTeambuyingCallPhoneClickListener(this, target));
         target.tv_my_bought = Utils.findRequiredViewAsType(source, R.id.tv_my_bought, "field 'tv_my_bought'", TextView.class);
         // iv_expand is bound only for its click method and has no field.
         view = Utils.findRequiredView(source, R.id.iv_expand, "method 'actionExpand'");
         expandView = view;
-        view.setOnClickListener(new ProductExpandClickListener2(this, target));
+        view.setOnClickListener(new ProductTeambuyingExpandClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to holder.actionCallPhone. A click arriving before ButterKnife's
  * debounce resets is dropped.
  */
-class CallPhoneClickListener2 extends DebouncingOnClickListener {
+class ProductTeambuyingCallPhoneClickListener extends DebouncingOnClickListener {
   final ProductTeambuyingListAdapter.ViewHolder holder;
   final ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding;
 
-  CallPhoneClickListener2(ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding, ProductTeambuyingListAdapter.ViewHolder target) {
+  ProductTeambuyingCallPhoneClickListener(ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding, ProductTeambuyingListAdapter.ViewHolder target) {
     this.binding = binding;
     this.holder = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the holder's actionExpand; DebouncingOnClickListener drops further clicks
  * until the current one has been handled.
  */
-class ProductExpandClickListener2 extends DebouncingOnClickListener {
+class ProductTeambuyingExpandClickListener extends DebouncingOnClickListener {
   final ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding;
 
   final ProductTeambuyingListAdapter.ViewHolder holder;
 
-  ProductExpandClickListener2(ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding, ProductTeambuyingListAdapter.ViewHolder holder) {
+  ProductTeambuyingExpandClickListener(ProductTeambuyingListAdapter$ViewHolder_ViewBinding binding, ProductTeambuyingListAdapter.ViewHolder holder) {
     super();
     this.binding = binding;
     this.holder = holder;

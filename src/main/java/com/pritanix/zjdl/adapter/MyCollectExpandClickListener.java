@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards expand taps to the item holder. The debouncing base drops rapid repeat taps, and the
  * binding is stored but never read.
  */
-class ExpandClickListener2 extends DebouncingOnClickListener {
+class MyCollectExpandClickListener extends DebouncingOnClickListener {
     final MyCollectListAdapter.ItemViewHolder holder;
     final MyCollectListAdapter$ItemViewHolder_ViewBinding binding;
-    ExpandClickListener2(MyCollectListAdapter$ItemViewHolder_ViewBinding myCollectListAdapter$ItemViewHolder_ViewBinding, MyCollectListAdapter.ItemViewHolder itemViewHolder) {
+    MyCollectExpandClickListener(MyCollectListAdapter$ItemViewHolder_ViewBinding myCollectListAdapter$ItemViewHolder_ViewBinding, MyCollectListAdapter.ItemViewHolder itemViewHolder) {
         this.binding = myCollectListAdapter$ItemViewHolder_ViewBinding;
         this.holder = itemViewHolder;
     }

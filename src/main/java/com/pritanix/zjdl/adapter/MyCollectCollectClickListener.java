@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards collect taps to the item holder. The debouncing base drops rapid repeat taps, and the
  * binding is stored but never read.
  */
-class CollectClickListener2 extends DebouncingOnClickListener {
+class MyCollectCollectClickListener extends DebouncingOnClickListener {
     final MyCollectListAdapter.ItemViewHolder holder;
     final MyCollectListAdapter$ItemViewHolder_ViewBinding binding;
-    CollectClickListener2(MyCollectListAdapter$ItemViewHolder_ViewBinding myCollectListAdapter$ItemViewHolder_ViewBinding, MyCollectListAdapter.ItemViewHolder itemViewHolder) {
+    MyCollectCollectClickListener(MyCollectListAdapter$ItemViewHolder_ViewBinding myCollectListAdapter$ItemViewHolder_ViewBinding, MyCollectListAdapter.ItemViewHolder itemViewHolder) {
         this.binding = myCollectListAdapter$ItemViewHolder_ViewBinding;
         this.holder = itemViewHolder;
     }
