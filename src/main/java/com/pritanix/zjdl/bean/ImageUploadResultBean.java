@@ -7,7 +7,7 @@ package com.pritanix.zjdl.bean;
 public class ImageUploadResultBean extends BaseResultBean {
     
     /**
-     * A single upload result. ImageUploadResultBean2 carries a list instead.
+     * A single upload result. ImageUploadListResultBean carries a list instead.
      */
     private ImageUploadResultItemBean data;
 

@@ -2,7 +2,7 @@ package com.pritanix.zjdl.bean;
 
 import java.util.List;
 
-public class ImageUploadResultBean2 extends BaseResultBean {
+public class ImageUploadListResultBean extends BaseResultBean {
 
     /**
      * List form of the upload result, for responses holding several items.
