@@ -19,9 +19,9 @@ public class NoScrollGridView extends GridView {
 
     // Measure with the largest AT_MOST height so that every item is laid out
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Shifting right by two keeps the size within a MeasureSpec's 30 size bits. The parent's
         // height spec is ignored.
-        super.onMeasure(i, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
