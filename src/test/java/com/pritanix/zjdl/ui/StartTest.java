@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C1, and the README's start: the launcher's splash opens the main screen, whose Home tab loads
+ * The README's start: the launcher's splash opens the main screen, whose Home tab loads
  * from the stand-in server. It prints what that screen shows.
  */
 public class StartTest extends AppTestCase {

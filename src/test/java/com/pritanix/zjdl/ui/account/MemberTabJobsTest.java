@@ -31,11 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C6: the member tab's header and rows, and logout, for an account logged in on the server.
+ * The member tab's header and rows, and logout, for an account logged in on the server.
  */
 public class MemberTabJobsTest extends AppTestCase {
 
-    // C6
     @Test
     public void memberTabShowsTheAccountOpensItsRowsAndLogsOut() throws Exception {
         login("zhangsan");

@@ -37,12 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.ShopState;
 
 /**
- * C2 tabs with the login gate, C3 login, C4 register in two steps, C5 forgot password, and the
+ * Tabs with the login gate, login, register in two steps, forgot password, and the
  * rules they rest on, against the stand-in server.
  */
 public class SignInJobsTest extends AppTestCase {
 
-    // C2
     @Test
     public void cartAndMemberTabsAskForLoginThenOpenAndBackGoesHomeThenExits() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,7 +79,6 @@ public class SignInJobsTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    // C3
     @Test
     public void loginRefusesEmptyAndWrongPasswordThenSavesTheSession() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -113,7 +111,6 @@ public class SignInJobsTest extends AppTestCase {
         assertEquals("zhangsan", session.getLoginName());
     }
 
-    // C4
     @Test
     public void registerInTwoStepsWithPickedImagesThenTheNewAccountLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -176,7 +173,6 @@ public class SignInJobsTest extends AppTestCase {
         assertEquals(tel, UserSession.getInstance().getTel());
     }
 
-    // C5
     @Test
     public void forgotPasswordResetsWithTheSmsCodeAndTheNewPasswordLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -74,7 +74,7 @@ import stub.server.Reply;
 import stub.server.StaffApi;
 
 /**
- * S1-S8, the staff side: the hidden staff entry and staff login; the salesman's customers,
+ * The staff side: the hidden staff entry and staff login; the salesman's customers,
  * contracts and orders placed against them; the leader's statistics, charts, dock and product
  * lists and customer search; the staff exit. Expected figures are summed from the server's orders.
  */

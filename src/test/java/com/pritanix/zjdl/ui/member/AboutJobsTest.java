@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C9 company about and its articles, C10 the version update through DownLoadService; then the
+ * Company about and its articles, the version update through DownLoadService; then the
  * update's other answers and the permission screen the push service opens.
  */
 public class AboutJobsTest extends AppTestCase {
@@ -58,7 +58,6 @@ public class AboutJobsTest extends AppTestCase {
     private static final String[] STORAGE = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
     private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
 
-    // C9
     @Test
     public void aboutRowsOpenServerArticlesAndVersionRowChecksForUpdate() throws Exception {
         CompanyAboutActivity about = Robolectric.buildActivity(CompanyAboutActivity.class).setup().get();
@@ -87,7 +86,6 @@ public class AboutJobsTest extends AppTestCase {
         waitFor("update dialog", () -> updateDialog() != null);
     }
 
-    // C10
     @Test
     public void newerVersionIsDownloadedAfterStoragePermission() throws Exception {
         state().setVersion("2", "1.1");
@@ -123,7 +121,7 @@ public class AboutJobsTest extends AppTestCase {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    // C10: refused storage downloads nothing; the start dialog's cancel closes the app
+    // Refused storage downloads nothing; the start dialog's cancel closes the app
     @Test
     public void refusedPermissionOrCancelDownloadsNothing() throws Exception {
         state().setVersion("2", "1.1");
@@ -144,7 +142,7 @@ public class AboutJobsTest extends AppTestCase {
         assertNull(shadowOf(app()).getNextStartedService());
     }
 
-    // C9/C10: the about screen's update, with storage already granted, downloads at once
+    // The about screen's update, with storage already granted, downloads at once
     @Test
     public void aboutUpdateWithStorageGrantedDownloadsAtOnce() throws Exception {
         shadowOf(app()).grantPermissions(STORAGE);
@@ -160,7 +158,7 @@ public class AboutJobsTest extends AppTestCase {
         assertEquals(2, start.getIntExtra("type", 0));
     }
 
-    // C10: the permission screen the push service opens closes at once when nothing needs asking,
+    // The permission screen the push service opens closes at once when nothing needs asking,
     // and after the answer when it asked
     @Test
     public void pushPermissionScreenClosesWhenNothingNeedsAsking() throws Exception {

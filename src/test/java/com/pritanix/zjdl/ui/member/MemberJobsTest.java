@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C7 member info and profile edit, C8 avatar change, C11 contact service dialling; then the
+ * Member info and profile edit, avatar change, contact service dialling; then the
  * refusals these jobs rest on.
  */
 public class MemberJobsTest extends AppTestCase {
@@ -63,7 +63,6 @@ public class MemberJobsTest extends AppTestCase {
     private static final String OLD_TEL = "13800138000";
     private static final String NEW_TEL = "13100131000";
 
-    // C7
     @Test
     public void memberInfoChecksPhoneBySmsThenSavesProfile() throws Exception {
         login("zhangsan");
@@ -105,7 +104,6 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals("zhangsan2|张三丰|苏州恒通新能源有限公司|恒通新能|采购总监|131****1000", shown(info.get()));
     }
 
-    // C8
     @Test
     public void headerAvatarPickedUploadedStoredAndShown() throws Exception {
         login("zhangsan");
@@ -136,7 +134,6 @@ public class MemberJobsTest extends AppTestCase {
                 && shownUrl((ImageView) row(list, 0).findViewById(R.id.iv_header)).equals(avatarUrl));
     }
 
-    // C11
     @Test
     public void phoneIconsDialTheServersServiceNumber() throws Exception {
         login("zhangsan");
@@ -154,7 +151,7 @@ public class MemberJobsTest extends AppTestCase {
         assertDialled(main, "400-800-1234");
     }
 
-    // C11: with no number from the server, the string resource's
+    // With no number from the server, the string resource's
     @Test
     public void phoneIconDialsTheResourceNumberWithoutServerNumber() throws Exception {
         state().object("contact").addProperty("service_tel", "");
@@ -166,7 +163,7 @@ public class MemberJobsTest extends AppTestCase {
         assertDialled(main, main.getString(R.string.service_tel));
     }
 
-    // C7: the server refuses a wrong code; the form refuses a missing field or a malformed phone;
+    // The server refuses a wrong code; the form refuses a missing field or a malformed phone;
     // the server refuses another user's phone, and nothing changes
     @Test
     public void wrongCodeMissingFieldBadOrTakenPhoneAreRefused() throws Exception {
@@ -202,7 +199,7 @@ public class MemberJobsTest extends AppTestCase {
         assertEquals(OLD_TEL, UserSession.getInstance().getTel());
     }
 
-    // C8: a file that is no image is not stored and offers a retry; a cancelled pick uploads nothing
+    // A file that is no image is not stored and offers a retry; a cancelled pick uploads nothing
     @Test
     public void unreadableOrCancelledPickChangesNoAvatar() throws Exception {
         login("zhangsan");

@@ -34,13 +34,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C18 (the cart) and C19 (the reserve page) of the Shopcar tab, logged in as zhangsan, against the
+ * The cart and the reserve page of the Shopcar tab, logged in as zhangsan, against the
  * stand-in server; then the cart's coupon panel and the paging both lists rest on.
  */
 @Config(qualifiers = "h1200dp")
 public class CartJobsTest extends AppTestCase {
 
-    /** C18: check rows, quantities kept within min, totals, swipe delete, order -> OrderSure. */
+    /** Check rows, quantities kept within min, totals, swipe delete, order -> OrderSure. */
     @Test
     public void cartChecksRowsWithinLimitsAndOrders() throws Exception {
         login("zhangsan");
@@ -144,7 +144,7 @@ public class CartJobsTest extends AppTestCase {
         assertFalse(get.isEnabled());
     }
 
-    /** C19: reserve rows, quantities within the reserve, order -> OrderSure with reserve lines. */
+    /** Reserve rows, quantities within the reserve, order -> OrderSure with reserve lines. */
     @Test
     public void reservePageOrdersWithinReserve() throws Exception {
         login("zhangsan");

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.J;
 
 /**
- * C21 my orders, C22 order detail, C23 order alter, C24 complaint and its result, and the rules
+ * My orders, order detail, order alter, complaint and its result, and the rules
  * they rest on, against the stand-in server. Seed: zhangsan's orders 1 (finished, contract),
  * 2 (pending, 2 changes left, 90~110 t), 101, 104 (audited), 108, 112 (finished).
  */
@@ -65,7 +65,6 @@ public class MyOrderJobsTest extends AppTestCase {
     private static final String ORDER_1 = "180215100000001";
     private static final String ORDER_2 = "180301093000002";
 
-    // C21
     @Test
     public void myOrdersByStateTabsWithPagingAndRefreshOnCancel() throws Exception {
         login("zhangsan");
@@ -113,7 +112,6 @@ public class MyOrderJobsTest extends AppTestCase {
         assertNull(row(pending, ORDER_2));
     }
 
-    // C22
     @Test
     public void orderDetailShowsTheOrderCancelsItAndDownloadsItsContract() throws Exception {
         login("zhangsan");
@@ -167,7 +165,6 @@ public class MyOrderJobsTest extends AppTestCase {
         assertTrue(contract, contract.contains(ORDER_1) && contract.contains("129600"));
     }
 
-    // C23
     @Test
     public void orderAlterSavesNumberShipIdDestinationAndNoteWithinItsLimits() throws Exception {
         login("zhangsan");
@@ -216,7 +213,6 @@ public class MyOrderJobsTest extends AppTestCase {
         assertTrue(alter.isFinishing());
     }
 
-    // C24
     @Test
     public void complaintWithImagesThenTheResultScreenShowsTheAnswer() throws Exception {
         login("zhangsan");
@@ -287,7 +283,7 @@ public class MyOrderJobsTest extends AppTestCase {
         assertEquals("0.8", text(accept, R.id.tv_liu3));
     }
 
-    // C21: MyOrderListFragment kept its receiver only for its first view
+    // MyOrderListFragment kept its receiver only for its first view
     @Test
     public void aTabWhoseViewIsMadeAgainStillRefreshesOnChanges() throws Exception {
         login("zhangsan");
@@ -307,7 +303,7 @@ public class MyOrderJobsTest extends AppTestCase {
         waitFor("reload", () -> text(row(all, ORDER_2), R.id.tv_number).equals("820元，105吨"));
     }
 
-    // C22: what the detail offers follows the order's state; a refused storage grant downloads nothing
+    // What the detail offers follows the order's state; a refused storage grant downloads nothing
     @Test
     public void orderDetailOffersCancelComplaintAndContractByState() throws Exception {
         login("zhangsan");
@@ -338,7 +334,7 @@ public class MyOrderJobsTest extends AppTestCase {
         assertFalse(pending.isFinishing());
     }
 
-    // C23: the checks before an alteration is sent
+    // The checks before an alteration is sent
     @Test
     public void orderAlterRefusesMissingShipIdOrNumberAndBelowMinimum() throws Exception {
         login("zhangsan");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C20, order confirm, opened from the cart (or the reserve page) of zhangsan (wallet 5000, user
+ * Order confirm, opened from the cart (or the reserve page) of zhangsan (wallet 5000, user
  * discount 2 元/吨, two tie raises, coupon 1 held) and submitted with the SMS code the stand-in
  * server made; then the rules of its rows: coupon conditions, tie quota, drafts and the refused
  * inputs.
@@ -65,7 +65,7 @@ public class OrderSureJobsTest extends AppTestCase {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** C20: 车提 on one row, ship no., coupon and wallet on the other, SMS code, submit. */
+    /** 车提 on one row, ship no., coupon and wallet on the other, SMS code, submit. */
     @Test
     public void orderFromCartSubmittedWithCheTiCouponAndWallet() throws Exception {
         login("zhangsan");

@@ -22,11 +22,10 @@ import org.robolectric.Robolectric;
 import stub.server.J;
 
 /**
- * C25: the ship record, opened from my orders, against the stand-in server.
+ * The ship record, opened from my orders, against the stand-in server.
  */
 public class ShipRecordJobsTest extends AppTestCase {
 
-    // C25
     @Test
     public void shipRecordShowsYearTaskAndMonthlyOutbound() throws Exception {
         login("zhangsan");

@@ -54,14 +54,14 @@ import java.util.List;
 import stub.server.J;
 
 /**
- * C12-C17: Home rows, the selling list, team buying, special buying, My collects and My team buys,
+ * Home rows, the selling list, team buying, special buying, My collects and My team buys,
  * each from its screen against the stand-in server; then the rules these jobs rest on.
  */
 public class ProductJobsTest extends AppTestCase {
 
     // ---------------------------------------------------------------- jobs
 
-    /** C12: collect / uncollect, add to cart with the badge, expand, banner, ticker. */
+    /** Collect / uncollect, add to cart with the badge, expand, banner, ticker. */
     @Test
     public void homeRowsCollectAddToCartExpandBannerAndTicker() throws Exception {
         login("zhangsan");
@@ -107,7 +107,7 @@ public class ProductJobsTest extends AppTestCase {
                 && screenText(trendsScreen).contains("印尼动力煤5500、动力煤、HY1801，调为650元"));
     }
 
-    /** C13: the selling list pages, filters by coal type and dock, collects and adds to cart. */
+    /** The selling list pages, filters by coal type and dock, collects and adds to cart. */
     @Test
     public void sellingListPagesFiltersCollectsAndAddsToCart() throws Exception {
         addProducts(6);
@@ -136,7 +136,7 @@ public class ProductJobsTest extends AppTestCase {
         assertTrue(screenText(row(rv, 0)).contains("山西无烟煤6000"));
     }
 
-    /** C14: team buying filters, apply with a quantity (empty refused), cancel a pending one. */
+    /** Team buying filters, apply with a quantity (empty refused), cancel a pending one. */
     @Test
     public void teamBuyingFiltersAppliesAndCancels() throws Exception {
         login("zhangsan");
@@ -186,7 +186,7 @@ public class ProductJobsTest extends AppTestCase {
         assertEquals(list("100"), applies("1", "buy_number"));
     }
 
-    /** C15: the special buying form (a bad phone refused) is listed in My special buying. */
+    /** The special buying form (a bad phone refused) is listed in My special buying. */
     @Test
     public void specialBuyingSubmittedFromMySpecialBuying() throws Exception {
         login("zhangsan");
@@ -232,7 +232,7 @@ public class ProductJobsTest extends AppTestCase {
                 + "指标：热值5600，水分11，灰分9，挥发分27，硫分0.6\n", screenText(row(rv, 0)));
     }
 
-    /** C16: My collects lists the collected products, adds one to the cart, uncollects another. */
+    /** My collects lists the collected products, adds one to the cart, uncollects another. */
     @Test
     public void myCollectsAddToCartAndUncollect() throws Exception {
         addRow("collects", "{'id':'9','user_id':'1','product_id':'4','addtime':'2018-03-05 08:00:00'}");
@@ -253,7 +253,7 @@ public class ProductJobsTest extends AppTestCase {
         waitFor("uncollected", () -> productIds("collects", "1").equals(list("4")));
     }
 
-    /** C17: My team buys lists the applications (the approved one disabled), cancels a pending one. */
+    /** My team buys lists the applications (the approved one disabled), cancels a pending one. */
     @Test
     public void myTeamBuysCancelsAPendingApplication() throws Exception {
         addRow("group_applies", "{'id':'5','group_id':'2','user_id':'2','buy_number':'300','status':'0','addtime':'2018-03-06 10:00:00'}");

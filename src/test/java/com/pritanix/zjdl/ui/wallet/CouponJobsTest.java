@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C27: the coupon centre (receive), a coupon's detail opened from the centre (receive) and my
+ * The coupon centre (receive), a coupon's detail opened from the centre (receive) and my
  * coupons; then the claim's refusals.
  */
 public class CouponJobsTest extends AppTestCase {

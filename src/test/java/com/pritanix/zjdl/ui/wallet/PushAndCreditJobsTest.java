@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C28: a delivered Mi push message of the order type opens my orders, through the push stand-in
- * and the receiver the manifest registers. C29: the credit-raise screen, started by its intent.
+ * A delivered Mi push message of the order type opens my orders, through the push stand-in
+ * and the receiver the manifest registers; then the credit-raise screen, started by its intent.
  */
 public class PushAndCreditJobsTest extends AppTestCase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C26: the wallet's income and expense tabs with their totals, and a wallet entry's detail.
+ * The wallet's income and expense tabs with their totals, and a wallet entry's detail.
  */
 public class WalletJobsTest extends AppTestCase {
 
