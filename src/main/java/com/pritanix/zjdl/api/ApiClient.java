@@ -335,7 +335,7 @@ public class ApiClient {
     }
 
     //维权结果
-    public static Observable<ComplainResultBean> complainOrder(String token, String id) {
+    public static Observable<ComplainResultBean> getComplaintResult(String token, String id) {
         JsonObject json = tokenBody(token);
         json.addProperty("id", id);
         return schedule(apiService.getComplaintResult(toBody(json)));
@@ -406,7 +406,7 @@ public class ApiClient {
     }
 
     //领取优惠券
-    public static Observable<BaseResultBean> cancelCollect(String token, String couponId) {
+    public static Observable<BaseResultBean> receiveCoupon(String token, String couponId) {
         JsonObject json = tokenBody(token);
         json.addProperty("coupon_id", couponId);
         return schedule(apiService.receiveCoupon(toBody(json)));

@@ -12,7 +12,7 @@ class ComplainAcceptPresenter
      */
     public void loadData() {
         view.showLoading();
-        addSubscription(ApiClient.complainOrder(
+        addSubscription(ApiClient.getComplaintResult(
                 UserSession.getInstance().getToken(),
                 view.getOrderId())
                 .subscribe(new LoadDataSubscriber(this)));

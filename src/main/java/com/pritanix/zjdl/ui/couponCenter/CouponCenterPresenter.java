@@ -25,7 +25,7 @@ class CouponCenterPresenter extends BasePresenter<CouponCenterView> {
 	 * Always sends the session token. The result is handled by CouponReceiveObserver.
 	 */
 	public void receiveCoupon(String id) {
-		addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), id).subscribe(new CouponReceiveObserver(this, id)));
+		addSubscription(ApiClient.receiveCoupon(UserSession.getInstance().getToken(), id).subscribe(new CouponReceiveObserver(this, id)));
 	}
 
 }

@@ -10,6 +10,6 @@ class CouponDetailPresenter extends BasePresenter<CouponDetailView> {
 		// The dialog is shown before subscribing, so the result handler's dismissal always follows
 		// it.
 		view.showLoading();
-		addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), id).subscribe(new CouponDetailReceiveObserver(this)));
+		addSubscription(ApiClient.receiveCoupon(UserSession.getInstance().getToken(), id).subscribe(new CouponDetailReceiveObserver(this)));
 	}
 }

@@ -13,7 +13,7 @@ class ShopcarListPresenter extends BasePresenter<ShopcarListView> {
     int totalRow = 0;
 
     public void receiveCoupon(String couponId) {
-        addSubscription(ApiClient.cancelCollect(UserSession.getInstance().getToken(), couponId).subscribe(new CouponReceiveSubscriber(this, couponId)));
+        addSubscription(ApiClient.receiveCoupon(UserSession.getInstance().getToken(), couponId).subscribe(new CouponReceiveSubscriber(this, couponId)));
     }
 
     public int getTotalRow() {
