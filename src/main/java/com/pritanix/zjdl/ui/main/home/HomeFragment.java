@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
         // The adapter has already flipped the flag: empty or "0" means the row was uncollected,
         // any other value that it was collected.
         if (TextUtils.isEmpty(data.getCollect()) || "0".equals(data.getCollect())) {
-            presenter.addProductToCart(data.getId());
+            presenter.removeCollect(data.getId());
         } else {
             presenter.collectProduct(data.getId());
         }
@@ -274,6 +274,6 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
     public void onProductDelete(int position, ProductItemBean data) {
         // The progress bar stays visible until showEmpty runs.
         mProgressBar.setVisibility(View.VISIBLE);
-        presenter.removeProductFromCart(data.getId());
+        presenter.addToCart(data.getId());
     }
 }

@@ -29,13 +29,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
         addSubscription(ApiClient.getContactInfo().subscribe(new ContactInfoObserver(this)));
     }
 
-    public void addProductToCart(String productId) {
+    public void removeCollect(String productId) {
         // the uncollect path (the row flag is already flipped to "0")
         addSubscription(ApiClient.removeCollect(UserSession.getInstance().getToken(), productId)
                 .subscribe(new EmptyResultCallback(this)));
     }
 
-    public void removeProductFromCart(String productId) {
+    public void addToCart(String productId) {
         addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), productId)
                 .subscribe(new AddToCartCallback(this)));
     }

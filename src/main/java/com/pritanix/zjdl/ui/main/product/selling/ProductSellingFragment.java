@@ -193,7 +193,7 @@ public class ProductSellingFragment extends BaseFragment
     @Override
     public void refreshProducts() {
         // After a cart change, only the cart count is reloaded, not the product list.
-        presenter.loadSellerStatus();
+        presenter.loadCollectNum();
     }
 
     @Override
@@ -286,17 +286,17 @@ public class ProductSellingFragment extends BaseFragment
         // A null, empty or "0" collect flag counts as not collected.
         if (TextUtils.isEmpty(bean.getCollect()) || "0".equals(bean.getCollect())) {
             //加入收藏
-            presenter.searchProducts(bean.getId());
+            presenter.removeCollect(bean.getId());
         } else {
             //取消收藏
-            presenter.loadProductsByType(bean.getId());
+            presenter.collectProduct(bean.getId());
         }
     }
 
     @Override
     public void onProductDelete(int position, ProductItemBean bean) {
         mListView.showLoadingView();
-        presenter.loadProductDetail(bean.getId());
+        presenter.addToCart(bean.getId());
     }
 
     /**

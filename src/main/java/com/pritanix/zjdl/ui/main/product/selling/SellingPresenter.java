@@ -31,9 +31,9 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
         }
     }
 
-    public void searchProducts(String number) {
+    public void removeCollect(String productId) {
         // the uncollect path (the row flag is already flipped to "0")
-        addSubscription(ApiClient.removeCollect(UserSession.getInstance().getToken(), number).subscribe(new UncollectCallback(this)));
+        addSubscription(ApiClient.removeCollect(UserSession.getInstance().getToken(), productId).subscribe(new UncollectCallback(this)));
     }
 
     /**
@@ -55,7 +55,7 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
         addSubscription(ApiClient.getTypeList().subscribe(new ProductTypeCallback(this)));
     }
 
-    public void loadSellerStatus() {
+    public void loadCollectNum() {
         // Skipped entirely when the user is not logged in.
         if(!UserSession.getInstance().isOutsiderLoggedIn()) return;
         addSubscription(ApiClient.getCollectNum(UserSession.getInstance().getToken()).subscribe(new CollectNumCallback(this)));
@@ -75,11 +75,11 @@ class SellingPresenter extends BasePresenter<ProductSellingView>{
         addSubscription(ApiClient.searchProducts(UserSession.getInstance().isOutsiderLoggedIn()? UserSession.getInstance().getToken():"", "", view.getDockTypeId(), view.getProductTypeId(), String.valueOf(currentPage)).subscribe(new ProductListCallback(this)));
     }
 
-    public void loadProductsByType(String dockId) {
-        addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), dockId).subscribe(new CollectCallback(this)));
+    public void collectProduct(String productId) {
+        addSubscription(ApiClient.collectProduct(UserSession.getInstance().getToken(), productId).subscribe(new CollectCallback(this)));
     }
 
-    public void loadProductDetail(String dockId) {
-        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), dockId).subscribe(new AddToCartCallback(this)));
+    public void addToCart(String productId) {
+        addSubscription(ApiClient.addToCart(UserSession.getInstance().getToken(), productId).subscribe(new AddToCartCallback(this)));
     }
 }
