@@ -368,7 +368,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     view.setSelected(true);
                 }
                 if (listener != null) {
-                    listener.onProductEdit(getAdapterPosition(), bean);
+                    listener.onCollectChanged(getAdapterPosition(), bean);
                 }
             } else {
                 LoginActivity.start((Activity) context);
@@ -378,7 +378,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @OnClick(R.id.iv_phone)
         public void actionCallPhone(View view) {
             if (listener != null)
-                listener.onProductClick(getAdapterPosition(), products.get(getAdapterPosition() - 1));
+                listener.onCallPhone(getAdapterPosition(), products.get(getAdapterPosition() - 1));
         }
 
         @OnClick(R.id.iv_addcar)
@@ -392,7 +392,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 view.setSelected(true);
 
                 if (listener != null) {
-                    listener.onProductDelete(getAdapterPosition(), bean);
+                    listener.onAddToCart(getAdapterPosition(), bean);
                 }
             } else {
                 LoginActivity.start((Activity) context);

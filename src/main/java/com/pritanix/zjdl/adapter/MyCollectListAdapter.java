@@ -214,7 +214,7 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
             if (listener != null) {
                 // The listener runs before the removal, so it receives the item while it is still
                 // in the list.
-                listener.onProductEdit(position, items.get(position));
+                listener.onCollectChanged(position, items.get(position));
             }
             items.remove(position);
             notifyItemRemoved(position);
@@ -231,7 +231,7 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
                 // The selected state is set here directly because no rebind follows.
                 v.setSelected(true);
                 if (listener != null) {
-                    listener.onProductDelete(getAdapterPosition(), itemBean);
+                    listener.onAddToCart(getAdapterPosition(), itemBean);
                 }
             }else{
                 LoginActivity.start((Activity)context);
@@ -240,7 +240,7 @@ public class MyCollectListAdapter extends RecyclerView.Adapter<MyCollectListAdap
         @OnClick(R.id.iv_phone)
         public void actionCallPhone(View v){
             if(listener!=null){
-                listener.onProductClick(getAdapterPosition(),items.get(getAdapterPosition()));
+                listener.onCallPhone(getAdapterPosition(),items.get(getAdapterPosition()));
             }
         }
     }

@@ -239,7 +239,7 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
         @OnClick(R.id.iv_phone)
         public void actionCallPhone(View v) {
             if (listener != null) {
-                listener.onProductClick(getAdapterPosition(), items.get(getAdapterPosition()));
+                listener.onCallPhone(getAdapterPosition(), items.get(getAdapterPosition()));
             }
         }
 
@@ -260,7 +260,7 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
                     v.setSelected(false);
                 }
                 if (listener != null) {
-                    listener.onProductEdit(getAdapterPosition(), item);
+                    listener.onCollectChanged(getAdapterPosition(), item);
                 }
             } else {
                 LoginActivity.start((Activity)context);
@@ -277,7 +277,7 @@ public class ProductSellingListAdapter extends RecyclerView.Adapter<ProductSelli
                 item.setShopping(String.valueOf(count));
                 v.setSelected(true);
                 if (listener != null) {
-                    listener.onProductDelete(getAdapterPosition(), item);
+                    listener.onAddToCart(getAdapterPosition(), item);
                 }
             } else {
                 LoginActivity.start((Activity)context);

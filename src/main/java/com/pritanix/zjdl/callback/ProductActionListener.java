@@ -6,9 +6,9 @@ public interface ProductActionListener {
     /**
      * Each callback receives the list position together with its item.
      */
-    void onProductClick(int position, ProductItemBean data);
+    void onCallPhone(int position, ProductItemBean data);
 
-    void onProductEdit(int position, ProductItemBean data);
+    void onCollectChanged(int position, ProductItemBean data);
 
-    void onProductDelete(int position, ProductItemBean data);
+    void onAddToCart(int position, ProductItemBean data);
 }

@@ -36,7 +36,7 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
     }
 
     @Override
-    public void onProductClick(int position, ProductItemBean item) {
+    public void onCallPhone(int position, ProductItemBean item) {
         // Passes a null view to the contact-server action, unlike the toolbar listener, which
         // passes the clicked view.
         actionContactServer(null);
@@ -113,12 +113,12 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
     }
 
     @Override
-    public void onProductEdit(int position, ProductItemBean item) {
+    public void onCollectChanged(int position, ProductItemBean item) {
         presenter.removeCollect(item.getId());
     }
 
     @Override
-    public void onProductDelete(int position, ProductItemBean item) {
+    public void onAddToCart(int position, ProductItemBean item) {
         showListLoading();
         presenter.addToCart(item.getId());
     }

@@ -255,12 +255,12 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
      * Position and data are ignored. The host must be a BaseAppCompatActivity.
      */
     @Override
-    public void onProductClick(int position, ProductItemBean data) {
+    public void onCallPhone(int position, ProductItemBean data) {
         ((BaseAppCompatActivity) getActivity()).actionContactServer(null);
     }
 
     @Override
-    public void onProductEdit(int position, ProductItemBean data) {
+    public void onCollectChanged(int position, ProductItemBean data) {
         // The adapter has already flipped the flag: empty or "0" means the row was uncollected,
         // any other value that it was collected.
         if (TextUtils.isEmpty(data.getCollect()) || "0".equals(data.getCollect())) {
@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
     }
 
     @Override
-    public void onProductDelete(int position, ProductItemBean data) {
+    public void onAddToCart(int position, ProductItemBean data) {
         // The progress bar stays visible until showEmpty runs.
         mProgressBar.setVisibility(View.VISIBLE);
         presenter.addToCart(data.getId());

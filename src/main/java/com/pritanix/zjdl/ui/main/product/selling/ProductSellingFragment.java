@@ -277,12 +277,12 @@ public class ProductSellingFragment extends BaseFragment
     }
 
     @Override
-    public void onProductClick(int position, ProductItemBean bean) {
+    public void onCallPhone(int position, ProductItemBean bean) {
         ((BaseAppCompatActivity)getActivity()).actionContactServer(null);
     }
 
     @Override
-    public void onProductEdit(int position, ProductItemBean bean) {
+    public void onCollectChanged(int position, ProductItemBean bean) {
         // A null, empty or "0" collect flag counts as not collected.
         if (TextUtils.isEmpty(bean.getCollect()) || "0".equals(bean.getCollect())) {
             //加入收藏
@@ -294,7 +294,7 @@ public class ProductSellingFragment extends BaseFragment
     }
 
     @Override
-    public void onProductDelete(int position, ProductItemBean bean) {
+    public void onAddToCart(int position, ProductItemBean bean) {
         mListView.showLoadingView();
         presenter.addToCart(bean.getId());
     }
