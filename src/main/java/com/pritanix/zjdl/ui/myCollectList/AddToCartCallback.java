@@ -31,7 +31,7 @@ class AddToCartCallback extends Subscriber<BaseResultBean> {
     public void onNext(BaseResultBean data) {
         if (ApiClient.isSuccess(data.getCode())) {
             // Runs only when the server reports success.
-            presenter.view.showEmpty3();
+            presenter.view.showAddedToCart();
             presenter.view.showToast("加入购物车成功!");
         } else {
             presenter.view.showToast(ApiClient.toDisplayMessage(data.getMsg()));

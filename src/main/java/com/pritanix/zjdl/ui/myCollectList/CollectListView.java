@@ -11,5 +11,5 @@ import java.util.List;
 interface CollectListView extends BaseView {
     void showList(List<CollectItemBean> data);
 
-    void showEmpty3();
+    void showAddedToCart();
 }

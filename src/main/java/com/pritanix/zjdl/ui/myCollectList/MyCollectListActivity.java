@@ -127,7 +127,7 @@ public class MyCollectListActivity extends BaseListActivity implements CollectLi
      * AddToCartCallback calls this only on a success code; here it does nothing.
      */
     @Override
-    public void showEmpty3() {
+    public void showAddedToCart() {
     }
 
 }
