@@ -141,11 +141,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
     public ImagePickerViewHolder(View view) {
       super(view);
-      image = (ImageView) view.findViewById(R.id.image);
+      image = view.findViewById(R.id.image);
       image.setOnClickListener(this);
-      deleteButton = (ImageView) view.findViewById(R.id.btn_delete);
+      deleteButton = view.findViewById(R.id.btn_delete);
       deleteButton.setOnClickListener(this);
-      container = (LinearLayout) view.findViewById(R.id.container);
+      container = view.findViewById(R.id.container);
     }
 
     @Override

@@ -170,8 +170,7 @@ public class ShopcarListAdapter extends RecyclerView.Adapter<ShopcarListAdapter.
                 RecyclerView.LayoutParams.WRAP_CONTENT
         );
         view.setLayoutParams(lp);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

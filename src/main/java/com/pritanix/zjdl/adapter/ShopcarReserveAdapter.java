@@ -115,8 +115,7 @@ public class ShopcarReserveAdapter extends RecyclerView.Adapter<ShopcarReserveAd
                 RecyclerView.LayoutParams.WRAP_CONTENT
         );
         view.setLayoutParams(lp);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     public ArrayList<OrderEntityItemBean> getCheckedItems(){
         ArrayList<OrderEntityItemBean> list=new ArrayList<>();

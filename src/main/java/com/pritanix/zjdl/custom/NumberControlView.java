@@ -155,12 +155,12 @@ public class NumberControlView extends FrameLayout implements View.OnClickListen
         if (isInEditMode()) return;
         // Inflated without a root, so the layout params for v come from the addView call below.
         View v = LayoutInflater.from(context).inflate(R.layout.widget_number_control, null);
-        increaseButton = (ImageView) v.findViewById(R.id.btn_increase);
+        increaseButton = v.findViewById(R.id.btn_increase);
         increaseButton.setOnClickListener(this);
-        decreaseButton = (ImageView) v.findViewById(R.id.btn_decrease);
+        decreaseButton = v.findViewById(R.id.btn_decrease);
         decreaseButton.setOnClickListener(this);
 
-        inputField = (EditText) v.findViewById(R.id.txt_number);
+        inputField = v.findViewById(R.id.txt_number);
         inputField.addTextChangedListener(this);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberControlView);

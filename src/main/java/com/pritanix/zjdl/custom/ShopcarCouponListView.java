@@ -49,8 +49,8 @@ public class ShopcarCouponListView extends FrameLayout implements View.OnClickLi
 		// Inflated without a parent, so the root's layout params are dropped, and MATCH_PARENT is
 		// set again in addView.
 		View contentView = LayoutInflater.from(context).inflate(R.layout.panel_coupon_list, null);
-		relatedView = (TextView) contentView.findViewById(R.id.id_tv_coupon_related);
-		recyclerView = (RecyclerView) contentView.findViewById(R.id.id_rv_coupon_list);
+		relatedView = contentView.findViewById(R.id.id_tv_coupon_related);
+		recyclerView = contentView.findViewById(R.id.id_rv_coupon_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
 		RectShape rectShape = new RectShape();
@@ -62,11 +62,11 @@ public class ShopcarCouponListView extends FrameLayout implements View.OnClickLi
 		drawable.setIntrinsicHeight((int) (10 * context.getResources().getDisplayMetrics().density));
 		recyclerView.addItemDecoration(new DividerItemDecoration(drawable, 1, false));
 
-		confirmView = (TextView) contentView.findViewById(R.id.id_tv_coupon_finish);
+		confirmView = contentView.findViewById(R.id.id_tv_coupon_finish);
 		confirmView.setOnClickListener(this);
 		mask = contentView.findViewById(R.id.id_tv_coupon_mask);
 		mask.setOnClickListener(this);
-		panel = (LinearLayout) contentView.findViewById(R.id.id_ll_coupon_panel);
+		panel = contentView.findViewById(R.id.id_ll_coupon_panel);
 		addView(contentView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		adapter = new CouponCenterListAdapter(context);
 		recyclerView.setAdapter(adapter);

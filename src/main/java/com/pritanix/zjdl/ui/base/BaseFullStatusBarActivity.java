@@ -1,7 +1,6 @@
 package com.pritanix.zjdl.ui.base;
 
 import android.os.Build;
-import android.support.design.widget.AppBarLayout;
 import android.widget.LinearLayout;
 
 import com.pritanix.zjdl.R;
@@ -15,8 +14,8 @@ public abstract class BaseFullStatusBarActivity extends BaseFullActivity {
     // Moves the app bar content below the status bar
     private void applyStatusBarPadding() {
         // Matches the API 19 threshold at which the translucent status bar is applied.
-        if (Build.VERSION.SDK_INT > 18) {
-            LinearLayout root = (AppBarLayout) findViewById(R.id.appbar);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            LinearLayout root = findViewById(R.id.appbar);
             // Layouts with no R.id.appbar view are left unchanged.
             if (null != root) {
                 root.setPadding(root.getPaddingLeft(),

@@ -31,7 +31,7 @@ public class WebActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -39,10 +39,10 @@ public class WebActivity extends BaseAppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
 
-        progressBar = (ProgressBar) findViewById(R.id.web_progressBar);
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        progressBar = findViewById(R.id.web_progressBar);
+        titleView = findViewById(R.id.toolbar_title);
 
-        webContainer = (FrameLayout) findViewById(R.id.web_container);
+        webContainer = findViewById(R.id.web_container);
         webView = new WebView(getApplicationContext());
         webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
