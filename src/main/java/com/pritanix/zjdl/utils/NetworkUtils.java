@@ -29,7 +29,7 @@ public class NetworkUtils {
      * The content is drawn under the status bar (API 19 and later).
      */
     public static void setTranslucentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
