@@ -64,7 +64,7 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
         public void bindData() {
             // Reads the item at the holder's adapter position. onBindViewHolder calls this once
             // the holder has a position.
-            InsideOrderItemBean item = (InsideOrderItemBean) InsideCompanyDetailListAdapter.this.items.get(getAdapterPosition());
+            InsideOrderItemBean item = InsideCompanyDetailListAdapter.this.items.get(getAdapterPosition());
             this.tv_id.setText(String.format(InsideCompanyDetailListAdapter.this.orderIdFormat, item.getOrder_no()));
             this.tv_state.setText(item.getState_text());
             // Maps the state codes "1" to "6" to ints. Any other code stays -1 and takes the
@@ -132,7 +132,7 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            InsideOrderItemBean item = (InsideOrderItemBean) InsideCompanyDetailListAdapter.this.items.get(position);
+            InsideOrderItemBean item = InsideCompanyDetailListAdapter.this.items.get(position);
             item.setChecked(!item.isChecked());
             InsideCompanyDetailListAdapter.this.notifyItemChanged(position, "action_expand");
         }
@@ -180,7 +180,7 @@ public class InsideCompanyDetailListAdapter extends RecyclerView.Adapter<InsideC
             super.onBindViewHolder(holder, position, payloads);
             return;
         }
-        InsideOrderItemBean item = (InsideOrderItemBean) this.items.get(position);
+        InsideOrderItemBean item = this.items.get(position);
         // Only the first payload is read, and it must be a String or the cast throws. Unknown
         // payload strings leave the row unchanged.
         String str = (String) payloads.get(0);

@@ -43,7 +43,7 @@ public class InsideCompanyListAdapter extends RecyclerView.Adapter<InsideCompany
         }
 
         public void bindData() {
-            InsideCompanyItemBean item = (InsideCompanyItemBean) InsideCompanyListAdapter.this.items.get(getAdapterPosition());
+            InsideCompanyItemBean item = InsideCompanyListAdapter.this.items.get(getAdapterPosition());
             this.mTv_company.setText(item.getCompany());
             this.mTv_num.setText(String.format(InsideCompanyListAdapter.this.orderFormat, item.getOrder_num()));
         }
@@ -54,7 +54,7 @@ public class InsideCompanyListAdapter extends RecyclerView.Adapter<InsideCompany
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            InsideCompanyItemBean item = (InsideCompanyItemBean) InsideCompanyListAdapter.this.items.get(position);
+            InsideCompanyItemBean item = InsideCompanyListAdapter.this.items.get(position);
             // The context is cast to Activity, so the adapter must be built with an Activity. The
             // title passed is the text shown in the row, not a value read from the bean.
             InsideCompanyDetailActivity.start((Activity) InsideCompanyListAdapter.this.context, this.mTv_company.getText().toString(), item.getId());

@@ -13,7 +13,7 @@ class ScrollToTargetAnimation extends Animation {
     public void applyTransformation(float interpolatedTime, Transformation transformation) {
         // Without a custom start, the resting spot is spinnerFinalOffset less the size of
         // originalOffsetTop. For example, 64 minus the size of -40 gives 24.
-        int endTarget = (int) (!this.refreshLayout.usingCustomStart ? (float) this.refreshLayout.spinnerFinalOffset - (float) Math.abs(this.refreshLayout.originalOffsetTop) : (float) this.refreshLayout.spinnerFinalOffset);
+        int endTarget = (int) (!this.refreshLayout.usingCustomStart ? this.refreshLayout.spinnerFinalOffset - (float) Math.abs(this.refreshLayout.originalOffsetTop) : this.refreshLayout.spinnerFinalOffset);
         int targetTop = this.refreshLayout.from + (int) ((float) (endTarget - this.refreshLayout.from) * interpolatedTime);
         // This turns the target into a distance from the circle's current top before moving it.
         targetTop -= this.refreshLayout.circleView.getTop();

@@ -34,7 +34,7 @@ class ResultSubscriberType0 extends Subscriber<InsideLeaderStatisticResultBean> 
         // showEmpty runs on both branches because its body dismisses the loading dialog. A failure
         // code also brings back the tap-to-retry view.
         if (ApiClient.isSuccess(resultBean.getCode())) {
-            ((InsideChartsView) presenter.view).showStatistics(resultBean.getData());
+            presenter.view.showStatistics(resultBean.getData());
         } else {
             presenter.view.hideLoading();
             presenter.view.showToast(ApiClient.toDisplayMessage(resultBean.getMsg()));

@@ -33,7 +33,7 @@ class ResultSubscriberType3 extends Subscriber<InsideLeaderStatisticResultBean> 
         // A failure code shows the server message and the retry view. On both branches the loading
         // dialog is closed afterwards by showEmpty.
         if (ApiClient.isSuccess(resultBean.getCode())) {
-            ((InsideChartsView) presenter.view).showStatistics(resultBean.getData());
+            presenter.view.showStatistics(resultBean.getData());
         } else {
             presenter.view.hideLoading();
             presenter.view.showToast(ApiClient.toDisplayMessage(resultBean.getMsg()));

@@ -17,8 +17,8 @@ class SearchResultSubscriber extends Subscriber<InsideCompanySearchResultBean> {
         // On an error, shows a toast, ends loading and undoes the page step, so the next load-more
         // asks for the same page again.
         e.printStackTrace();
-        ((SearchCustomerView)presenter.view).showToast("获取数据失败!");
-        ((SearchCustomerView)presenter.view).showEmpty();
+        presenter.view.showToast("获取数据失败!");
+        presenter.view.showEmpty();
         presenter.previousPage();//获取失败后，回到之前分页
     }
 
@@ -32,13 +32,13 @@ class SearchResultSubscriber extends Subscriber<InsideCompanySearchResultBean> {
         if (ApiClient.isSuccess(resultData.getCode())) {//获取数据成功
             // Stored before the page is shown, so isLastPage already sees the new count.
             presenter.totalPages = resultData.getTotalPage();
-            ((SearchCustomerView)presenter.view).showSearchResult(resultData.getData());
+            presenter.view.showSearchResult(resultData.getData());
         } else {
-            ((SearchCustomerView)presenter.view).showToast(ApiClient.toDisplayMessage(resultData.getMsg()));
+            presenter.view.showToast(ApiClient.toDisplayMessage(resultData.getMsg()));
             // A non-success code also rolls the page back. Loading ends after either branch.
             presenter.previousPage();//获取失败后，回到之前分页
         }
 
-        ((SearchCustomerView)presenter.view).showEmpty();
+        presenter.view.showEmpty();
     }
 }

@@ -59,7 +59,7 @@ class StatisticDockListSubscriber extends Subscriber<InsideStatisticDockListResu
                     }
                 }
             }
-            ((StatisticDockListView) presenter.view).showStatistic(String.valueOf(totalPay), flatList);
+            presenter.view.showStatistic(String.valueOf(totalPay), flatList);
         } else if (TextUtils.equals("unsuccess", resultData.getMsg())) {
             // A reply with this message shows the empty view instead of a toast.
             presenter.view.hideLoading();

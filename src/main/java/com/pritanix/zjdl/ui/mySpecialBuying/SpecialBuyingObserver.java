@@ -35,11 +35,11 @@ class SpecialBuyingObserver extends Subscriber<SpecialBuyingListBean> {
             // totalPages is stored before showItems, so the view's last-page check uses the new
             // count.
             presenter.totalPages = bean.getTotalPage();
-            ((SpecialBuyingView) presenter.view).showItems(bean.getData());
+            presenter.view.showItems(bean.getData());
 
         } else {
             presenter.view.showToast(ApiClient.toDisplayMessage(bean.getMsg()));
-            ((SpecialBuyingView) presenter.view).showItems(null);
+            presenter.view.showItems(null);
             // previousPage runs after showItems(null), so showItems still sees the requested page
             // number.
             presenter.previousPage();

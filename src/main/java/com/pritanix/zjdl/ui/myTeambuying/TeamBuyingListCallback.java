@@ -29,10 +29,10 @@ class TeamBuyingListCallback extends Subscriber<TeamBuyingListBean> {
             // totalPages is set before the list is shown so that isLastPage reflects this
             // response.
             presenter.totalPages = bean.getTotalPage();
-            ((MyTeambuyingView)presenter.view).showTeamBuyingList(bean.getData());
+            presenter.view.showTeamBuyingList(bean.getData());
         } else {
             presenter.view.showToast(ApiClient.toDisplayMessage(bean.getMsg()));
-            ((MyTeambuyingView)presenter.view).showTeamBuyingList(null);
+            presenter.view.showTeamBuyingList(null);
             // The page is rolled back only after showing, so showTeamBuyingList still sees the
             // requested page number.
             presenter.previousPage();

@@ -25,16 +25,16 @@ class CheTiPriceCallback extends Subscriber<CheTiPriceListBean> {
     public void onError(Throwable e) {
         e.printStackTrace();
         this.presenter.view.hideLoading();
-        ((OrderSureView) this.presenter.view).showCheTiPrices(null, this.type);
+        this.presenter.view.showCheTiPrices(null, this.type);
     }
 
     @Override
     public void onNext(CheTiPriceListBean response) {
         // A non-success code is treated like a failure: null data, no toast.
         if (ApiClient.isSuccess(response.getCode())) {
-            ((OrderSureView) this.presenter.view).showCheTiPrices(response.getData(), this.type);
+            this.presenter.view.showCheTiPrices(response.getData(), this.type);
         } else {
-            ((OrderSureView) this.presenter.view).showCheTiPrices(null, this.type);
+            this.presenter.view.showCheTiPrices(null, this.type);
         }
         this.presenter.view.hideLoading();
     }

@@ -35,9 +35,9 @@ class CouponCallback extends Subscriber<CouponListBean> {
     public void onNext(CouponListBean response) {
         // A non-success code delivers an empty list, never null, plus the server's message.
         if (ApiClient.isSuccess(response.getCode())) {
-            ((OrderSureView) this.presenter.view).showCoupons(this.keyword, response.getData(), this.type);
+            this.presenter.view.showCoupons(this.keyword, response.getData(), this.type);
         } else {
-            ((OrderSureView) this.presenter.view).showCoupons(this.keyword, new ArrayList(), this.type);
+            this.presenter.view.showCoupons(this.keyword, new ArrayList(), this.type);
             this.presenter.view.showToast(ApiClient.toDisplayMessage(response.getMsg()));
         }
         this.presenter.view.hideLoading();

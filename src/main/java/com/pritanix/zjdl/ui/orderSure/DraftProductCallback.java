@@ -31,7 +31,7 @@ class DraftProductCallback extends Subscriber<DraftListBean> {
     @Override
     public void onNext(DraftListBean response) {
         if (ApiClient.isSuccess(response.getCode())) {
-            ((OrderSureView) this.presenter.view).showDraftProducts(response.getData(), this.index, this.size);
+            this.presenter.view.showDraftProducts(response.getData(), this.index, this.size);
         } else {
             // A non-success code takes the same path as a Throwable.
             this.presenter.view.removeItem(this.index);

@@ -17,7 +17,7 @@ class OrderSurePresenter extends BasePresenter<OrderSureView> {
     final void showCachedTypes() {
         TypeListBean cache = UserSession.getInstance().loadTypeList("pay_type");
         if (cache != null) {
-            ((OrderSureView) this.view).showTypes(cache.getData());
+            this.view.showTypes(cache.getData());
         }
     }
 

@@ -31,7 +31,7 @@ class TypeCallback extends Subscriber<TypeListBean> {
         if (ApiClient.isSuccess(response.getCode())) {
             // The cache is written before display, so a later offline load sees this list.
             UserSession.getInstance().saveTypeList("pay_type", response);
-            ((OrderSureView) this.presenter.view).showTypes(response.getData());
+            this.presenter.view.showTypes(response.getData());
         } else {
             // With no cache saved, showTypes is never called and the adapter keeps whatever types
             // it already has.

@@ -21,7 +21,7 @@ class WalletListSubscriber extends Subscriber<WalletListBean> {
     public void onError(Throwable e) {
         e.printStackTrace();
         final int currentPage = presenter.currentPage;
-        ((WalletView)presenter.view).showItems(null,0);
+        presenter.view.showItems(null,0);
         presenter.view.showToast("获取数据失败!");
         presenter.view.showEmpty();
         presenter.previousPage();
@@ -33,10 +33,10 @@ class WalletListSubscriber extends Subscriber<WalletListBean> {
             // totalPages is stored before showItems, which asks the presenter whether this is the
             // last page.
             presenter.totalPages = dataBean.getTotalPage();
-            ((WalletView)presenter.view).showItems(dataBean.getData(),dataBean.getTotalAmount());
+            presenter.view.showItems(dataBean.getData(),dataBean.getTotalAmount());
         }else{
             presenter.view.showToast(ApiClient.toDisplayMessage(ApiClient.toDisplayMessage(dataBean.getMsg())));
-            ((WalletView)presenter.view).showItems(null,0);
+            presenter.view.showItems(null,0);
             presenter.previousPage();
         }
         // Runs on both branches, so the refresh and load-more indicators always stop.

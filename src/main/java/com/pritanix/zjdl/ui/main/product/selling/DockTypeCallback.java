@@ -30,7 +30,7 @@ class DockTypeCallback extends Subscriber<TypeListBean> {
         if (ApiClient.isSuccess(bean.getCode())) {
             // Each successful list is saved under "dock_type" before it is shown.
             UserSession.getInstance().saveTypeList("dock_type", bean);
-            ((ProductSellingView)this.presenter.view).setDockTypes(bean.getData());
+            this.presenter.view.setDockTypes(bean.getData());
         } else {
             this.presenter.loadCachedDockTypes();
         }

@@ -24,9 +24,9 @@ class ProductListCallback extends Subscriber<ProductListBean> {
         error.printStackTrace();
         this.presenter.previousPage();
         if (this.presenter.currentPage == 1) {
-            ((ProductSellingView)this.presenter.view).hideLoading();
+            this.presenter.view.hideLoading();
         } else {
-            ((ProductSellingView)this.presenter.view).showToast("获取数据失败!");
+            this.presenter.view.showToast("获取数据失败!");
         }
 
         this.presenter.view.showEmpty();
@@ -42,14 +42,14 @@ class ProductListCallback extends Subscriber<ProductListBean> {
     public void onNext(ProductListBean bean) {
         if (ApiClient.isSuccess(bean.getCode())) {
             this.presenter.totalPages = bean.getTotalPage();
-            ((ProductSellingView)this.presenter.view).showProducts(bean.getData());
+            this.presenter.view.showProducts(bean.getData());
         } else {
             // A non-success code on page 1 shows the empty view. On later pages only a toast
             // appears, so rows already loaded stay visible.
             if (this.presenter.currentPage == 1) {
-                ((ProductSellingView)this.presenter.view).hideLoading();
+                this.presenter.view.hideLoading();
             } else {
-                ((ProductSellingView)this.presenter.view).showToast(ApiClient.toDisplayMessage(bean.getMsg()));
+                this.presenter.view.showToast(ApiClient.toDisplayMessage(bean.getMsg()));
             }
 
             this.presenter.previousPage();

@@ -31,7 +31,7 @@ class ProductTypeCallback extends Subscriber<TypeListBean> {
         if (ApiClient.isSuccess(bean.getCode())) {
             // Each successful list is saved under "product_type" before it is shown.
             UserSession.getInstance().saveTypeList("product_type", bean);
-            ((ProductSellingView)this.presenter.view).setProductTypes(bean.getData());
+            this.presenter.view.setProductTypes(bean.getData());
         } else {
             this.presenter.loadCachedProductTypes();
         }
