@@ -228,6 +228,9 @@ public class StaffJobsTest extends AppTestCase {
         screen.findViewById(R.id.tv_inside_contract_detail_submit).performClick();
         idle();
         assertEquals("请输入单价!", ShadowToast.getTextOfLatestToast());
+        // a pasted number with two points is not taken
+        price.setText("8.1.0");
+        assertEquals("", price.getText().toString());
         // the typed price is kept for the cost when the quantity changes
         price.setText("810");
         assertEquals("金额：243000.0元", text(screen, R.id.tv_inside_contract_detail_coast));
