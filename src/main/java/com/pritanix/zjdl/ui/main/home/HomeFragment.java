@@ -56,10 +56,10 @@ public class HomeFragment extends BaseFragment implements MyRefreshLayout.OnRefr
     HomeListAdapter adapter;
     private LocalBroadcastManager broadcastManager;
 
-    private LoginReceiver loginReceiver = new LoginReceiver();
+    private LoginReceiver loginReceiver;
 
     private AlertDialog updateDialog;
-    PermissionHelper permissionHelper = new PermissionHelper();
+    PermissionHelper permissionHelper;
     private long lastRefreshTime;
 
     @Override

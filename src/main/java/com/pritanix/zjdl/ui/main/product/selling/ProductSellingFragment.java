@@ -64,7 +64,7 @@ public class ProductSellingFragment extends BaseFragment
     private SellingPresenter presenter;
 
     private LocalBroadcastManager broadcastManager;
-    private LoginReceiver loginReceiver = new LoginReceiver();
+    private LoginReceiver loginReceiver;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_productselling_content;

@@ -83,7 +83,7 @@ public class ShopcarListFragment extends BaseFragment implements ShopcarListView
      */
     private String orderFormat = "下单(%s)";
     // 用户信息改变接收器
-    private UserInfoReceiver userInfoReceiver = new UserInfoReceiver();
+    private UserInfoReceiver userInfoReceiver;
     /**
      * 初始化
      */
