@@ -461,7 +461,9 @@ public class StaffJobsTest extends AppTestCase {
         assertEquals(today.getYear() + "年" + other.getMonthValue() + "月",
                 text(products.findViewById(android.R.id.content), R.id.tv_toolbar_title));
         Map<String, Map<String, Double>> expected = groups(other.withDayOfMonth(1), other.withDayOfMonth(other.lengthOfMonth()), "product_name", "hangci", null);
-        assertEquals(2, expected.size());
+        // the added orders are that month's (a seeded order may fall in it too, by today's date)
+        assertEquals(Double.valueOf(350), expected.get(J.s(state().byId("products", "1"), "name")).get("HY1809"));
+        assertEquals(Double.valueOf(40), expected.get(J.s(state().byId("products", "3"), "name")).get("JY1810"));
         assertGroups(products, R.id.refresh_lv, expected);
     }
 
