@@ -136,6 +136,23 @@ public class ProductJobsTest extends AppTestCase {
         assertTrue(screenText(row(rv, 0)).contains("山西无烟煤6000"));
     }
 
+    /** A next page that fails keeps the rows already shown and says so. */
+    @Test
+    public void aFailedNextPageKeepsTheShownRows() throws Exception {
+        addProducts(6);
+        // the last product, on page 2, comes in a shape the app cannot read
+        state().products().get(state().products().size() - 1).add("hot", new JsonObject());
+        MainActivity main = openMain();
+        openProductTab(main);
+        RefreshListView list = main.findViewById(R.id.fragment_productselling_mylistview);
+        RecyclerView rv = list.getRecyclerView();
+        waitFor("page 1", () -> rv.getAdapter().getItemCount() == 10);
+        pullUp(list);
+        waitFor("the failed page", () -> "获取数据失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screenText(list).contains("暂无数据"));
+        assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
     /** Team buying filters, apply with a quantity (empty refused), cancel a pending one. */
     @Test
     public void teamBuyingFiltersAppliesAndCancels() throws Exception {

@@ -22,12 +22,12 @@ class ProductListCallback extends Subscriber<ProductListBean> {
     @Override
     public void onError(Throwable error) {
         error.printStackTrace();
-        this.presenter.previousPage();
         if (this.presenter.currentPage == 1) {
             this.presenter.view.hideLoading();
         } else {
             this.presenter.view.showToast("获取数据失败!");
         }
+        this.presenter.previousPage();
 
         this.presenter.view.showEmpty();
     }

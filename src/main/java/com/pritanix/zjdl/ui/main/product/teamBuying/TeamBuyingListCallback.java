@@ -15,13 +15,12 @@ class TeamBuyingListCallback extends Subscriber<TeamBuyingListBean> {
     @Override
     public void onError(Throwable error) {
         error.printStackTrace();
-        presenter.previousPage();
-        // previousPage runs before this check. In the other override it runs after the check.
         if(presenter.currentPage == 1) {
             presenter.view.hideLoading();
         } else {
             presenter.view.showToast("获取数据失败!");
         }
+        presenter.previousPage();
         // Always called here, so the loading and refresh indicators stop.
         presenter.view.showEmpty();
     }
