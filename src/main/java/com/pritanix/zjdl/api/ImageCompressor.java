@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Runs on the io scheduler. It maps a path to a (path, base64) entry, and an empty value means the
- * file could not be decoded.
+ * file could not be decoded (a null bitmap gives "" through BitmapUtil.bitmapToBase64).
  */
 class ImageCompressor implements Func1<String, Map.Entry<String, String>> {
 
@@ -50,14 +50,14 @@ class ImageCompressor implements Func1<String, Map.Entry<String, String>> {
         // short side is capped at 1280. For example, 6000x2000 becomes 3840x1280.
         if (outWidth > outHeight && ((float) outWidth) > ((float) outHeight) * 2.8f) {
             bitmap = BitmapFactory.decodeFile(path, options);
-            if (Math.min(bitmap.getWidth(), bitmap.getHeight()) <= 1280) {
+            if (bitmap == null || Math.min(bitmap.getWidth(), bitmap.getHeight()) <= 1280) {
                 base64 = BitmapUtil.bitmapToBase64(bitmap, 80);
             } else {
                 base64 = uploader.compressBitmap(bitmap, 1280, true);
             }
         } else if (options.outHeight > options.outWidth && ((float) options.outHeight) > ((float) options.outWidth) * 2.8f) {
             bitmap = BitmapFactory.decodeFile(path, options);
-            if (Math.min(bitmap.getWidth(), bitmap.getHeight()) <= 1280) {
+            if (bitmap == null || Math.min(bitmap.getWidth(), bitmap.getHeight()) <= 1280) {
                 base64 = BitmapUtil.bitmapToBase64(bitmap, 80);
             } else {
                 base64 = uploader.compressBitmap(bitmap, 1280, true);
@@ -79,7 +79,7 @@ class ImageCompressor implements Func1<String, Map.Entry<String, String>> {
             bitmap = BitmapFactory.decodeFile(path, options);
             // A long side still over 1920 is scaled down to exactly 1920. For example, 3000x2000
             // becomes 1920x1280.
-            if (Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1920) {
+            if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= 1920) {
                 base64 = BitmapUtil.bitmapToBase64(bitmap, 80);
             } else {
                 base64 = uploader.compressBitmap(bitmap, 1920, false);
