@@ -230,7 +230,7 @@ public class ApiClient {
     }
 
     //申请提额
-    public static Observable<BaseResultBean> getUserProfile(String token) {
+    public static Observable<BaseResultBean> applyCreditRaise(String token) {
         return schedule(apiService.bindTie(toBody(tokenBody(token))));
     }
 

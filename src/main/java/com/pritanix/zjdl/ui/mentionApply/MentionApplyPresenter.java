@@ -13,7 +13,7 @@ class MentionApplyPresenter extends BasePresenter<MentionApplyView>{
     public void requestApply(){
         view.showLoading();
         addSubscription(ApiClient.
-                getUserProfile(UserSession.getInstance().getToken())
+                applyCreditRaise(UserSession.getInstance().getToken())
                 .subscribe(new ApplySubscriber(this)));
     }
 }
